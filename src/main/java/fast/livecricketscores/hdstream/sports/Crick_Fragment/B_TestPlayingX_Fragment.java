@@ -1,0 +1,174 @@
+package fast.livecricketscores.hdstream.sports.Crick_Fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.mindorks.placeholderview.ExpandablePlaceHolderView;
+
+import fast.livecricketscores.hdstream.sports.C_Crick_Model.Ipl_MatchClass.Gets_All_Players;
+import fast.livecricketscores.hdstream.sports.My_Application;
+import fast.livecricketscores.hdstream.sports.PlayerHeadingTeam_View;
+import fast.livecricketscores.hdstream.sports.R;
+import fast.livecricketscores.hdstream.sports.TeamInformationTest_View;
+import fast.livecricketscores.hdstream.sports._Start_ActI;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class B_TestPlayingX_Fragment extends Base_Frag {
+    public ExpandablePlaceHolderView BExpandableView_55;
+    public Context context_55;
+    public HashMap<String, Gets_All_Players.Playerslist> C_HasMap_55;
+    public ArrayList<Gets_All_Players.Playerslist> C_players_A_Innigs_55;
+    public ArrayList<Gets_All_Players.Playerslist> C_getPlayersAInnig_55;
+    public SwipeRefreshLayout swipeRefreshLayout_C_55;
+    public ArrayList<Gets_All_Players.Playerslist> players_B_Innigs222, players_B_Innigs111, players_A_Innigs222;
+    SharedPreferences C_main_Prefrences_55;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.crick_test_playing_xi, container, false);
+        // Preferences are fetched before mInitRes starts the first load.
+        C_main_Prefrences_55 = My_Application.getInstance().getPrefrences();
+
+        mInitRes(view);
+
+        return view;
+    }
+
+
+    private void mInitRes(View view) {
+        // requireActivity throws if the fragment is not attached; the activity is kept for the
+        // failure toast.
+        context_55 = requireActivity();
+        BExpandableView_55 = view.findViewById(R.id.expandableView);
+        swipeRefreshLayout_C_55 = view.findViewById(R.id.swipeRefreshLayout);
+        // Pull-to-refresh reruns the same request.
+        swipeRefreshLayout_C_55.setOnRefreshListener(this::loadPlayers);
+
+        loadPlayers();
+
+    }
+
+    /**
+     * Fetches the players for the current match and fills the expandable view with one heading per
+     * team innings, each followed by that innings' players. When offline it only shows a toast.
+     */
+    public void loadPlayers() {
+        try {
+            if (isNetworkAvailable()) {
+                showProgress(swipeRefreshLayout_C_55);
+                HashMap<String, String> soccer_hashMap = new HashMap<>();
+                // The match id comes from a static field on _Start_ActI and is turned into a
+                // string by concatenation.
+                soccer_hashMap.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+                Call<Gets_All_Players> call = mGetRetroObject(baseURL()).getAllPlayers(soccer_hashMap);
+                call.enqueue(new Callback<Gets_All_Players>() {
+                    @Override
+                    public void onResponse(Call<Gets_All_Players> call, Response<Gets_All_Players> response) {
+                        try {
+                            // A null body throws here and lands in the catch below; an
+                            // unsuccessful response adds nothing to the view.
+                            if (!response.body().getSuccess()) {
+                                return;
+                            }
+
+                            // Lists are rebuilt on every response, so players from an earlier load
+                            // are not carried into them.
+                            C_getPlayersAInnig_55 = new ArrayList<>();
+                            C_HasMap_55 = new HashMap<>();
+                            C_players_A_Innigs_55 = new ArrayList<>();
+                            players_A_Innigs222 = new ArrayList<>();
+                            players_B_Innigs111 = new ArrayList<>();
+                            players_B_Innigs222 = new ArrayList<>();
+                            if (response.body().getPlayerslist().size() > 0) {
+                                for (int i = 0; i < response.body().getPlayerslist().size(); i++) {
+                                    C_getPlayersAInnig_55.add(response.body().getPlayerslist().get(i));
+
+                                    // Any inning other than 1 goes into the second-innings list
+                                    // for that side.
+                                    if (response.body().getPlayerslist().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                        if (response.body().getPlayerslist().get(i).getInning() == 1) {
+                                            C_players_A_Innigs_55.add(response.body().getPlayerslist().get(i));
+                                        } else {
+                                            players_A_Innigs222.add(response.body().getPlayerslist().get(i));
+                                        }
+                                    } else if (response.body().getPlayerslist().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
+                                        if (response.body().getPlayerslist().get(i).getInning() == 1) {
+                                            players_B_Innigs111.add(response.body().getPlayerslist().get(i));
+                                        } else {
+                                            players_B_Innigs222.add(response.body().getPlayerslist().get(i));
+                                        }
+                                    }
+                                    // One entry per "teamSide-inning", used for the section headings
+                                    C_HasMap_55.put(response.body().getPlayerslist().get(i).getTeamSide() + "-" + response.body().getPlayerslist().get(i).getInning(), response.body().getPlayerslist().get(i));
+                                }
+                            }
+
+                            // Headings come out in HashMap order, which is unspecified, so the
+                            // sections may appear in any order. Each key appears once, so each
+                            // list below is reversed and rendered at most once per response.
+                            for (Map.Entry<String, Gets_All_Players.Playerslist> entry : C_HasMap_55.entrySet()) {
+                                BExpandableView_55.addView(new PlayerHeadingTeam_View(getContext(), entry.getValue()));
+
+                                String[] parts = entry.getKey().split("-");
+
+                                if (parts[1].equals("1") && parts[0].equals("Team A")) {
+                                    // Reverses in place, so rows show in the opposite order to the
+                                    // response.
+                                    Collections.reverse(C_players_A_Innigs_55);
+                                    for (Gets_All_Players.Playerslist playerslist : C_players_A_Innigs_55) {
+                                        BExpandableView_55.addView(new TeamInformationTest_View(getContext(), playerslist));
+                                    }
+                                } else if (parts[1].equals("1") && parts[0].equals("Team B")) {
+                                    Collections.reverse(players_B_Innigs111);
+                                    for (Gets_All_Players.Playerslist playerslist : players_B_Innigs111) {
+                                        BExpandableView_55.addView(new TeamInformationTest_View(getContext(), playerslist));
+                                    }
+                                } else if (parts[1].equals("2") && parts[0].equals("Team A")) {
+                                    Collections.reverse(players_A_Innigs222);
+                                    for (Gets_All_Players.Playerslist playerslist : players_A_Innigs222) {
+                                        BExpandableView_55.addView(new TeamInformationTest_View(getContext(), playerslist));
+                                    }
+                                } else if (parts[1].equals("2") && parts[0].equals("Team B")) {
+                                    Collections.reverse(players_B_Innigs222);
+                                    for (Gets_All_Players.Playerslist playerslist : players_B_Innigs222) {
+                                        BExpandableView_55.addView(new TeamInformationTest_View(getContext(), playerslist));
+                                    }
+                                }
+                            }
+                            hideProgress(swipeRefreshLayout_C_55);
+                        } catch (Exception e) {
+                            Log.d("", "");
+                        }
+                    }
+
+
+                    @Override
+                    public void onFailure(Call<Gets_All_Players> call, Throwable t) {
+                        // Called on network or conversion failure; no response data is available
+                        // here.
+                        showToast(context_55, getString(R.string.inter_conn_weak));
+                    }
+                });
+            } else {
+                showToast("No internet! Please try again");
+            }
+        } catch (Exception e) {
+            Log.d("", "");
+        }
+    }
+}

@@ -1,0 +1,1339 @@
+package fast.livecricketscores.hdstream.sports.Crick_Fragment;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+
+import fast.livecricketscores.hdstream.sports.C_Crick_Model.GetMain_JsonData;
+import fast.livecricketscores.hdstream.sports.C_Crick_Model.GetMain_JsonRunsData;
+import fast.livecricketscores.hdstream.sports.C_Crick_Model.Ipl_MatchClass.Get_Live_Line;
+import fast.livecricketscores.hdstream.sports.C_Crick_Model.JsonRun_Data;
+import fast.livecricketscores.hdstream.sports.C_Crick_Model.Json_Dataget;
+import fast.livecricketscores.hdstream.sports.MyBounceInterface_Inpro;
+import fast.livecricketscores.hdstream.sports.My_Application;
+import fast.livecricketscores.hdstream.sports.R;
+import fast.livecricketscores.hdstream.sports._Start_ActI;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Live score screen for one match. While resumed, it polls the live-line endpoint once a second
+ * and fills the score, batsmen, bowler, rates, session and last six balls. On a changed score it
+ * blinks the score, speaks it when enabled, and shows a short full-screen dialog for four, six,
+ * wicket and over. Base_Frag supplies the network check, request, toast and progress helpers
+ * called here.
+ */
+public class Line_Live_Fragment extends Base_Frag {
+
+    public CheckBox Speaker_C;
+    /**
+     * Mirrors the speaker checkbox. It is false until the user checks the box, so nothing is
+     * spoken by default.
+     */
+    public boolean isSpeak = false;
+
+    public TextView C_srStriker, C_srOther;
+
+    public TextView CC;
+    public SharedPreferences C_Prefrences;
+    public TextToSpeech t1_CC;
+    public Context context_C;
+    public int C_AdOneTimer = 0;
+    private static final String TAG = "Line_Live_Fragment";
+    /**
+     * Scheduler and future are set together in callAPI and cleared together in stopTimer. A
+     * non-null scheduler means a poll has been scheduled.
+     */
+    private ScheduledExecutorService C_Scheduler;
+    private ScheduledFuture<?>       C_ScheduledFuture;
+
+    public TextView C_rate;
+    public TextView C_ratee;
+    public TextView favC;
+    public TextView C_score_a, C_score_b, C_score;
+    /**
+     * Set for each response before setData runs. It is true when the score changed since the
+     * previous response.
+     */
+    public boolean C_score_flag;
+    public TextView C_txt_Live;
+    LinearLayout C_mainLLLy;
+    private NestedScrollView scrollView_C;
+    public TextView C_sessionOver, C_session, C_sessionb;
+    public TextView C_sessionrunx, C_sessionballx;
+    private Animation Canim_Live_55;
+    public TextView target_C;
+    private TextView C_txt_Ball_One, C_txt_Ball_Two, C_txt_Ball_Three, C_txt_Ball_Four, C_txt_Ball_Five, C_txt_Ball_Six;
+    public TextView C_non_striker4s, C_nonstriker_Six, C_striker_4s, C_striker_Six;
+    public SwipeRefreshLayout swipeView_C;
+    public LinearLayout layout_Six_Balls_55, HHODI_b_55, HHTest_b_55;
+    public LinearLayout Card_ViewPlayers_C_55;
+    public TextView TestTeam_A_C, Test_Team_B_C_55, Test_Team_A_Rate_One_C, Test_Team_A_Rate_two_55, Test_Team_B_Rate_one_55, Test_Teams_B_Rate_Two_55, draw_Rate_A_55, draw_Rate_B_55;
+    public TextView summary_C, stri_ker_runs_b_C, strike_r_balls_b_C, CC_oversB, CC_overs, bowler_status_C_55;
+    public String C_TeamAUrl = "";
+    public String C_TeamBUrl = "";
+    public TextView C_s_batsmen, batsman_C, C_title_b, nonstri_kerruns_55, nonstri_kerball_55;
+    private TextView C_team_a, C_team_b;
+    public TextView CddContent_55, cc55;
+    Animation Canim_Bounce_55;
+    /**
+     * previous_score is the last score seen, "" until the first response. new_score holds the
+     * latest score only during the comparison.
+     */
+    public String new_score = "", previous_score = "";
+     /**
+      * Each field holds the most recently shown dialog of its kind, so the delayed dismiss in
+      * setData can reach it.
+      */
+     AlertDialog dialog_six;
+     AlertDialog dialog_four;
+     AlertDialog dialog_out;
+     AlertDialog dialog_over;
+    private View view_C;
+    int app_Current_Version_55;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view_C = inflater.inflate(R.layout.crick_frag_live_line_fever_new_01, container, false);
+        // Preferences are fetched before anything else. mSetSharedData does nothing while they are
+        // null.
+        this.C_Prefrences = My_Application.getInstance().getPrefrences();
+        // Views must be bound before callAPI, because the poll callbacks write into them.
+        mInitResources(this.view_C);
+        callAPI();
+        return view_C;
+    }
+
+
+    @Override
+    public void onResume() {
+        // Restarts polling after onPause or onStop cleared the scheduler. On first start the call
+        // in onCreateView has already scheduled, so this call stops at the null check.
+        callAPI();
+        // A new engine is made on every resume and shut down in onPause. Status -1 is
+        // TextToSpeech.ERROR, and on that status the language is not set.
+        this.t1_CC = new TextToSpeech(requireActivity(), new TextToSpeech.OnInitListener() {
+            public void onInit(int status) {
+                if (status != -1)
+                    t1_CC.setLanguage(Locale.UK);
+            }
+        });
+        super.onResume();
+    }
+
+    View tepoos;
+    boolean dialogShown = false;
+
+    /**
+     * Synchronized on the fragment, so two callers cannot both see a null scheduler and each
+     * create one.
+     */
+    private synchronized void callAPI() {
+        app_Current_Version_55 = 12;
+        // requireActivity throws IllegalStateException when the fragment is not attached. The
+        // result is unused, so this is only that check.
+        requireActivity();
+        // Offline, nothing is scheduled. Polling starts only on a later callAPI, which here means
+        // the next onResume.
+        if (!isNetworkAvailable()) {
+            showToast("No internet! Please try again");
+            return;
+        }
+        // Only one scheduler exists at a time. callAPI runs from both onCreateView and onResume,
+        // and the null check stops the second call from starting a second poll. stopTimer sets
+        // this back to null, so the next onResume schedules again.
+        if (C_Scheduler == null) {
+            Log.e("mScheduler ", " CALLED ");
+            C_Scheduler = Executors.newSingleThreadScheduledExecutor();
+            // Runs every second with no initial delay. Each tick posts to the UI thread and
+            // enqueues a new request without waiting for the previous one to return, so responses
+            // can overlap.
+            C_ScheduledFuture = C_Scheduler.scheduleAtFixedRate(new Runnable() {
+                @Override
+                public final void run() {
+                    // This runs on the scheduler thread outside any try. requireActivity throws
+                    // IllegalStateException once the fragment is detached.
+                    // ScheduledExecutorService suppresses all later runs of a task after one run
+                    // throws.
+                    Line_Live_Fragment.this.requireActivity();
+                    Line_Live_Fragment.this.requireActivity().runOnUiThread(() -> {
+                        try {
+                            // Counts UI ticks since this fragment instance was created. Nothing in
+                            // this class resets it.
+                            C_AdOneTimer++;
+                            try {
+
+                                // This is inside the try, so a fragment detached at this point
+                                // only skips this tick.
+                                requireActivity();
+                                if (isNetworkAvailable()) {
+
+                                    HashMap<String, String> paraams = new HashMap<>();
+                                    // The match id is read from the static field on every tick, so
+                                    // a change to it reaches the next request.
+                                    paraams.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+
+                                    mGetRetroObject(baseURL()).
+                                            getLiveLineDetail(paraams).enqueue(new Callback<ArrayList<Get_Live_Line>>() {
+                                                @Override
+                                                public void onResponse(Call<ArrayList<Get_Live_Line>> call, Response<ArrayList<Get_Live_Line>> response) {
+                                                    try {
+                                                        if (response.code() == 200) {
+
+
+                                                            // Only the first list element is read. Its jsondata
+                                                            // is itself a JSON string, decoded a second time
+                                                            // with Gson. An empty list or a null body throws and
+                                                            // lands in the catch.
+                                                            GetMain_JsonData response13 = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
+                                                            // The parsed value is discarded, so this line only
+                                                            // acts as a check. A missing or non-numeric app
+                                                            // version throws, and the outer catch skips the
+                                                            // whole update after hiding the refresh indicator.
+                                                            Integer.parseInt(response13.getC_jsondata().getC_appversion());
+                                                            if (response.body().get(0).getJsondata() != null) {
+                                                                if (response.body().get(0).getJsonruns() != null) {
+                                                                    Json_Dataget response22 = response13.getC_jsondata();
+
+                                                                    Log.e("hghjhjkj", "" + response22.getC_Last6Balls());
+                                                                    // jsonruns is a second embedded JSON string, decoded
+                                                                    // the same way. It fills the rate, session,
+                                                                    // favourite and summary labels further down.
+                                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getCjsonRunData();
+
+                                                                    C_striker_4s.setText(response22.getC_s4());
+                                                                    C_non_striker4s.setText(response22.getC_ns4());
+                                                                    C_striker_Six.setText(response22.getC_s6());
+                                                                    C_nonstriker_Six.setText(response22.getC_ns6());
+
+                                                                    // Test matches show the Test panel, with two rates
+                                                                    // per team and two for a draw. Every other match
+                                                                    // type shows the other panel. A null match type
+                                                                    // throws and ends the update.
+                                                                    if (response22.getC_matchtype().equalsIgnoreCase("Test")) {
+                                                                        HHODI_b_55.setVisibility(View.GONE);
+                                                                        HHTest_b_55.setVisibility(View.VISIBLE);
+                                                                        TestTeam_A_C.setText(response22.getC_TestTeamA());
+                                                                        Test_Team_B_C_55.setText(response22.getC_TestTeamB());
+                                                                        Test_Team_A_Rate_One_C.setText(response22.getC_TestTeamARate1());
+                                                                        Test_Team_A_Rate_two_55.setText(response22.getC_TestTeamARate2());
+                                                                        Test_Team_B_Rate_one_55.setText(response22.getC_TestTeamBRate1());
+                                                                        Test_Teams_B_Rate_Two_55.setText(response22.getC_TestTeamBRate2());
+                                                                        draw_Rate_A_55.setText(response22.getC_TestdrawRate1());
+                                                                        draw_Rate_B_55.setText(response22.getC_TestdrawRate2());
+
+
+                                                                    } else {
+                                                                        HHTest_b_55.setVisibility(View.GONE);
+                                                                        HHODI_b_55.setVisibility(View.VISIBLE);
+                                                                    }
+
+                                                                    // Score-change detection. An empty previous_score
+                                                                    // means no response yet, so the first score always
+                                                                    // sets the flag. After that the flag is true only
+                                                                    // when the text differs, ignoring case: "1" then "1"
+                                                                    // gives false, "1" then "4" gives true. setData
+                                                                    // reads the flag, so this must run before setData.
+                                                                    // An empty score stores "" again, so the next
+                                                                    // response counts as the first.
+                                                                    if (previous_score.equalsIgnoreCase("")) {
+                                                                        C_score_flag = true;
+                                                                        previous_score = response22.getC_score();
+                                                                    } else {
+                                                                        new_score = response22.getC_score();
+                                                                        if (!new_score.equalsIgnoreCase(previous_score)) {
+                                                                            C_score_flag = true;
+                                                                            previous_score = response22.getC_score();
+                                                                        } else {
+                                                                            C_score_flag = false;
+                                                                        }
+                                                                    }
+                                                                    if (!TextUtils.isEmpty(response22.getC_cricketexpertAdcontent())) {
+                                                                        CddContent_55.setVisibility(View.VISIBLE);
+                                                                        CddContent_55.setText(response22.getC_cricketexpertAdcontent());
+                                                                    } else {
+                                                                        CddContent_55.setVisibility(View.GONE);
+                                                                    }
+
+                                                                    if (response22.getC_score().contains("break") || response22.getC_score().contains("time")) {
+                                                                        if (!response22.getC_Last6Balls().equalsIgnoreCase("------")) {
+                                                                            response22.getC_totalballs().equalsIgnoreCase("00");
+                                                                        }
+                                                                    }
+
+                                                                    if (C_score.getText() != null) {
+                                                                        // Team scores and setData run only for a non-empty
+                                                                        // score. An empty one keeps the previous texts and
+                                                                        // skips the blink, speech and dialogs.
+                                                                        if (!(response22.getC_score().length() <= 0)) {
+                                                                            // The target line further down reads runs back from
+                                                                            // this label as the digits before "/", so wicketA
+                                                                            // has to keep its "runs/wickets" shape. Example:
+                                                                            // wicketA "120/3" with oversA " 15.2 " shows "120/3
+                                                                            // (15.2)" and later parses as 120.
+                                                                            C_score_a.setText(response22.getC_wicketA() + " (" + response22.getC_oversA().trim() + ")");
+                                                                            C_score_b.setText(response22.getC_wicketB());
+                                                                            setData(response22);
+                                                                        }
+                                                                    }
+
+                                                                    // Only the part of the title before the first "|" is
+                                                                    // used. A title without "|" makes substring(0, -1)
+                                                                    // throw and ends the update in the outer catch. When
+                                                                    // that part holds "C.RR", it is split into a heading
+                                                                    // and run rates. split takes a regular expression,
+                                                                    // so the "." in "C.RR" and "R.RR" matches any
+                                                                    // character.
+                                                                    if (response22.getC_title().substring(0, response22.getC_title().indexOf("|")).contains("C.RR")) {
+                                                                        String[] split = response22.getC_title().substring(0, response22.getC_title().indexOf("|")).split("C.RR");
+                                                                        // Drops the last character before "C.RR", the
+                                                                        // separator in front of the rate. Example: "Team X
+                                                                        // 120/3 C.RR:8.00 R.RR:9.50" gives the heading "Team
+                                                                        // X 120/3". An empty part before "C.RR" makes
+                                                                        // substring(0, -1) throw.
+                                                                        C_title_b.setText(split[0].substring(0, split[0].length() - 1));
+                                                                        String[] split2 = split[1].split("R.RR");
+                                                                        String cc_a, cc_b;
+                                                                        // When ":" is present, the current rate is cleaned
+                                                                        // of ":" and ",", so ":8.00 " becomes "8.00 ", and
+                                                                        // it also becomes the required-rate fallback.
+                                                                        // Without ":" the raw text is kept and the fallback
+                                                                        // is "0.0".
+                                                                        if (split2[0].contains(":")) {
+                                                                            cc_a = split2[0];
+                                                                            cc_a = cc_a.replace(":", "");
+                                                                            if (cc_a.contains(","))
+                                                                                cc_a = cc_a.replace(",", "");
+                                                                            cc_b = cc_a;
+                                                                        } else {
+                                                                            cc_a = split2[0];
+                                                                            cc_b = "0.0";
+                                                                        }
+                                                                        try {
+                                                                            if (split2.length >= 2) {
+                                                                                if (split2[1] != null) {
+                                                                                    // The required rate is taken from after "R.RR" only
+                                                                                    // when that part holds ":", and it is cleaned the
+                                                                                    // same way, so ":9.50" becomes "9.50".
+                                                                                    if (split2[1].contains(":")) {
+                                                                                        cc_b = split2[1];
+                                                                                        cc_b = cc_b.replace(":", "");
+                                                                                        try {
+                                                                                            if (cc_b.contains(",")) {
+                                                                                                cc_b = cc_b.replace(",", "");
+                                                                                            }
+                                                                                        } catch (Exception e) {
+                                                                                            Log.d("", "");
+                                                                                        }
+                                                                                    }
+                                                                                    cc55.setText("C.RR(" + cc_a.trim() + ")");
+                                                                                    CC.setText("RR(" + cc_b.trim() + ")");
+                                                                                }
+                                                                            }
+                                                                        } catch (Exception e) {
+                                                                            Log.d("", "");
+                                                                        }
+                                                                        cc55.setText("C.RR(" + cc_a.trim() + ")");
+                                                                        CC.setText("RR(0.0)");
+                                                                    } else {
+                                                                        C_title_b.setText(response22.getC_title().substring(0, response22.getC_title().indexOf("|")));
+                                                                    }
+
+                                                                    Log.e("strikerbatsman_", response22.getC_batsman());
+                                                                    // Batsman text is "striker|non-striker". Without
+                                                                    // "|", substring(0, -1) throws here and the outer
+                                                                    // catch ends the update.
+                                                                    C_s_batsmen.setText(response22.getC_batsman().substring(0, response22.getC_batsman().indexOf("|")));
+                                                                    batsman_C.setText(response22.getC_batsman().substring(response22.getC_batsman().indexOf("|") + 1));
+                                                                    // getC_oversB carries two comma lists joined by "|":
+                                                                    // runs before it and balls after it, each as
+                                                                    // "non-striker,striker". Example: "12,34|10,25"
+                                                                    // gives the striker 34 off 25 and the non-striker 12
+                                                                    // off 10. Without "|" this substring throws. With
+                                                                    // one value and no comma, split[1] throws. Either
+                                                                    // way the outer catch ends the whole update.
+                                                                    String str = response22.getC_oversB().substring(0, response22.getC_oversB().indexOf("|"));
+                                                                    if (str != null && str.length() > 0) {
+                                                                        String[] split = str.split(",");
+                                                                        if (split.length > 0) {
+                                                                            if (split[0] != null) {
+                                                                                nonstri_kerruns_55.setText(split[0]);
+                                                                            }
+                                                                            if (split[1] != null) {
+                                                                                stri_ker_runs_b_C.setText(split[1]);
+                                                                            }
+                                                                            Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
+                                                                        } else {
+                                                                            Card_ViewPlayers_C_55.setVisibility(View.GONE);
+                                                                        }
+                                                                    }
+
+                                                                    // The balls half comes after "|". Without "|" the
+                                                                    // runs half above has already thrown, so this line
+                                                                    // never sees that case.
+                                                                    String str2 = response22.getC_oversB().substring(response22.getC_oversB().indexOf("|") + 1);
+                                                                    if (str2 != null && str2.length() > 0) {
+                                                                        String[] split = str2.split(",");
+                                                                        if (split.length > 0) {
+                                                                            if (split[0] != null) {
+                                                                                nonstri_kerball_55.setText(str2.split(",")[0]);
+                                                                            }
+                                                                            if (split[1] != null) {
+                                                                                strike_r_balls_b_C.setText(str2.split(",")[1]);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                    try {
+                                                                        // Both rates are read back from the labels, so a
+                                                                        // label this response did not refresh still holds
+                                                                        // the previous response's number. Example for the
+                                                                        // striker: 34 runs off 25 balls gives 3400 / 25 =
+                                                                        // 136, shown as "136.0" because it is stored in a
+                                                                        // double. Zero striker balls throws
+                                                                        // ArithmeticException, and non-numeric text throws
+                                                                        // NumberFormatException. The catch then writes "0.0"
+                                                                        // to both labels.
+                                                                        if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
+                                                                            int first_calculat = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
+                                                                            int second_calculat = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
+                                                                            // multiply before dividing so the integer division keeps the rate
+                                                                            double strike_riker = (int) (first_calculat * 100 / second_calculat);
+                                                                            Log.e(" Srike rate ", "" + strike_riker);
+                                                                            C_srStriker.setText("" + strike_riker);
+                                                                        }
+                                                                        if (!TextUtils.isEmpty(nonstri_kerruns_55.getText()) && !TextUtils.isEmpty(nonstri_kerball_55.getText())) {
+                                                                            // The non-striker rate is computed in doubles and
+                                                                            // truncated to int. Example: 12 runs off 10 balls
+                                                                            // gives 12.0 / 10.0 * 100.0 = 120, shown as "120"
+                                                                            // with no decimal part.
+                                                                            double run_last = Integer.parseInt(nonstri_kerruns_55.getText().toString().trim());
+                                                                            double ball_last = Integer.parseInt(nonstri_kerball_55.getText().toString().trim());
+                                                                            int non_strike_rate = (int) (run_last / ball_last * 100.0);
+                                                                            C_srOther.setText("" + non_strike_rate);
+                                                                        }
+                                                                    } catch (Exception q) {
+                                                                        C_srOther.setText("0.0");
+                                                                        C_srStriker.setText("0.0");
+                                                                    }
+                                                                    // A bowler value of "0" leaves the previous bowler
+                                                                    // text in place.
+                                                                    if (response22.getC_bowler() != null) {
+                                                                        if (!response22.getC_bowler().equals("0")) {
+                                                                            bowler_status_C_55.setText(response22.getC_bowler());
+                                                                        }
+                                                                    }
+                                                                    // A totalballs of null, "" or "0" hides the target
+                                                                    // line. "00" matches no branch and leaves its
+                                                                    // visibility as it was. Any other value shows the
+                                                                    // line and recomputes it.
+                                                                    if (response22.getC_totalballs() == null) {
+                                                                        target_C.setVisibility(View.GONE);
+                                                                    } else if (response22.getC_totalballs().equalsIgnoreCase("")) {
+                                                                        target_C.setVisibility(View.GONE);
+                                                                    } else if (response22.getC_totalballs().equalsIgnoreCase("0")) {
+                                                                        target_C.setVisibility(View.GONE);
+                                                                    } else if (!response22.getC_totalballs().equalsIgnoreCase("00")) {
+                                                                        target_C.setVisibility(View.VISIBLE);
+                                                                        try {
+                                                                            // Runs come from the labels set above, not from the
+                                                                            // response. A label without "/" makes indexOf return
+                                                                            // -1 and substring throw. An oversA without "." does
+                                                                            // the same two lines below. In both cases the catch
+                                                                            // leaves the target visible with its previous text.
+                                                                            int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
+                                                                            int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
+                                                                            int totalballs = Integer.parseInt(response22.getC_totalballs());
+                                                                            int oversInt = Integer.parseInt(response22.getC_oversA().substring(0, response22.getC_oversA().indexOf(".")));
+                                                                            int ballsInt = Integer.parseInt(response22.getC_oversA().substring(response22.getC_oversA().indexOf(".") + 1));
+                                                                            // Runs needed are the chasing side's runs subtracted
+                                                                            // from the other side's, plus one. Example: score_b
+                                                                            // "150/6" and score_a "120/3 (15.2)" give 150 - 120
+                                                                            // + 1 = 31.
+                                                                            int target = c_score_b - c_score_a + 1;
+                                                                            // Balls left are total balls minus balls bowled,
+                                                                            // where oversA "15.2" means 15 overs and 2 balls.
+                                                                            // Example: totalballs "120" gives 120 - 15 * 6 - 2 =
+                                                                            // 28, so the line reads "<teamA> needs 31 runs in 28
+                                                                            // balls to win".
+                                                                            int totalBalls = totalballs - oversInt * 6 - ballsInt;
+                                                                            target_C.setText(response22.getC_teamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                                        } catch (Exception doo) {
+                                                                            Log.d("", "");
+                                                                        }
+                                                                    }
+
+                                                                    // A null summary throws on trim() and ends the
+                                                                    // update in the catch. That happens before the live
+                                                                    // colour and footers are set.
+                                                                    C_ratee.setText(response3.getC_rateB());
+                                                                    C_rate.setText(response3.getC_rateA());
+                                                                    C_session.setText(response3.getC_sessionA());
+                                                                    C_sessionb.setText(response3.getC_sessionB());
+                                                                    C_sessionOver.setText(response3.getC_sessionOver());
+                                                                    favC.setText(response3.getC_fav());
+                                                                    summary_C.setText(response3.getC_summary().trim());
+                                                                    C_sessionrunx.setText(response3.getC_runxa());
+                                                                    C_sessionballx.setText(response3.getC_runxb());
+
+                                                                    // Bowler "0" hides the last-six-balls row and
+                                                                    // colours the live label green. Any other value
+                                                                    // shows the row and colours it red.
+                                                                    if (response22.getC_bowler().equalsIgnoreCase("0")) {
+                                                                        layout_Six_Balls_55.setVisibility(View.GONE);
+                                                                        C_txt_Live.setTextColor(getResources().getColor(R.color.green));
+                                                                    } else {
+                                                                        layout_Six_Balls_55.setVisibility(View.VISIBLE);
+                                                                        C_txt_Live.setTextColor(getResources().getColor(R.color.red));
+                                                                    }
+
+                                                                    // Footer values go to shared preferences only when
+                                                                    // non-empty, so an empty field keeps the value
+                                                                    // stored from an earlier response.
+                                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooter())) {
+                                                                        mSetSharedData("starMainfooter", response22.getC_cricketExpertfooter());
+                                                                    }
+                                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooterurl())) {
+                                                                        mSetSharedData("starMainfooterurl", response22.getC_cricketExpertfooterurl());
+                                                                    }
+                                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooterredirect())) {
+                                                                        mSetSharedData("starMainfooterredirect", response22.getC_cricketExpertfooterredirect());
+                                                                    }
+
+
+                                                                    // The refresh indicator is hidden here, in the
+                                                                    // catch, or on failure. A non-200 code or a null
+                                                                    // jsondata or jsonruns reaches none of these, so the
+                                                                    // indicator is left as it is.
+                                                                    hideProgress(swipeView_C);
+
+
+
+                                                                }
+                                                            }
+                                                        }
+                                                    } catch (Exception e) {
+
+                                                        // Labels set before the exception keep their new
+                                                        // values. The rest still show the previous response.
+                                                        hideProgress(swipeView_C);
+                                                    }
+                                                }
+
+
+                                                @Override
+                                                public void onFailure(Call<ArrayList<Get_Live_Line>> call, Throwable t) {
+                                                    // On a network or conversion failure only the
+                                                    // indicator is hidden. Labels keep the last good
+                                                    // data, and the next tick tries again.
+                                                    hideProgress(swipeView_C);
+                                                    Log.e("onFailure ", "" + t.getMessage());
+                                                }
+
+
+                                            });
+                                }
+                            } catch (Exception e) {
+                                Log.d("", "");
+                            }
+                        } catch (Exception e) {
+                            Log.e(TAG, "run: " + e.getMessage());
+                        }
+                    });
+                }
+            }, 0L, 1L, TimeUnit.SECONDS);
+        }
+
+
+    }
+
+
+    /**
+     * Binds every view from the inflated layout and wires the touch, checkbox and refresh
+     * listeners. It is called once from onCreateView, before any request.
+     */
+    private void mInitResources(View view) {
+        this.tepoos = view;
+
+        HHTest_b_55 = (LinearLayout) this.tepoos.findViewById(R.id.llTest);
+        HHODI_b_55 = (LinearLayout) this.tepoos.findViewById(R.id.llODI);
+
+        TestTeam_A_C = (TextView) this.tepoos.findViewById(R.id.TestTeamA);
+        Test_Team_B_C_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamB);
+        Test_Team_A_Rate_One_C = (TextView) this.tepoos.findViewById(R.id.TestTeamARate1);
+        Test_Team_A_Rate_two_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamARate2);
+        Test_Team_B_Rate_one_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamBRate1);
+        Test_Teams_B_Rate_Two_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamBRate2);
+        draw_Rate_A_55 = (TextView) this.tepoos.findViewById(R.id.drawRateA);
+        draw_Rate_B_55 = (TextView) this.tepoos.findViewById(R.id.drawRateB);
+
+        C_striker_4s = (TextView) this.tepoos.findViewById(R.id.striker4s);
+        C_non_striker4s = (TextView) this.tepoos.findViewById(R.id.nonstriker4s);
+        C_striker_Six = (TextView) this.tepoos.findViewById(R.id.strikerSix);
+        C_nonstriker_Six = (TextView) this.tepoos.findViewById(R.id.nonstrikerSix);
+        this.context_C = requireActivity();
+        C_mainLLLy = (LinearLayout) this.tepoos.findViewById(R.id.mainLLLy);
+        this.Speaker_C = (CheckBox) this.tepoos.findViewById(R.id.Speaker);
+        this.CC = (TextView) this.tepoos.findViewById(R.id.RRR);
+        this.scrollView_C = (NestedScrollView) this.tepoos.findViewById(R.id.scrollView);
+        this.summary_C = (TextView) this.tepoos.findViewById(R.id.summary);
+        this.C_srStriker = (TextView) tepoos.findViewById(R.id.srStriker);
+        this.C_srOther = (TextView) tepoos.findViewById(R.id.srOther);
+        this.CddContent_55 = (TextView) this.tepoos.findViewById(R.id.addContent);
+        this.C_team_a = (TextView) this.tepoos.findViewById(R.id.teama);
+        // setSelected(true) is what lets a TextView declared with marquee ellipsizing scroll its
+        // text.
+        this.C_team_a.setSelected(true);
+
+        this.C_team_b = (TextView) this.tepoos.findViewById(R.id.teamb);
+        this.C_team_b.setSelected(true);
+
+        this.CC_overs = (TextView) this.tepoos.findViewById(R.id.overs);
+        this.CC_oversB = (TextView) this.tepoos.findViewById(R.id.oversb);
+        this.cc55 = (TextView) this.tepoos.findViewById(R.id.ccRR);
+        this.C_score_a = (TextView) this.tepoos.findViewById(R.id.score);
+        this.C_score_b = (TextView) this.tepoos.findViewById(R.id.scoreb);
+        this.C_txt_Live = (TextView) this.tepoos.findViewById(R.id.liveTxt);
+
+        this.C_rate = (TextView) this.tepoos.findViewById(R.id.rate);
+        this.C_ratee = (TextView) this.tepoos.findViewById(R.id.rate2);
+
+        this.favC = (TextView) this.tepoos.findViewById(R.id.fav);
+        this.C_sessionOver = (TextView) this.tepoos.findViewById(R.id.sessionover);
+        this.C_session = (TextView) tepoos.findViewById(R.id.session);
+        this.C_sessionb = (TextView) tepoos.findViewById(R.id.sessionb);
+        this.C_sessionrunx = (TextView) tepoos.findViewById(R.id.sessionrunx);
+        this.C_sessionballx = (TextView) tepoos.findViewById(R.id.sessionballx);
+
+        this.C_title_b = (TextView) this.tepoos.findViewById(R.id.title);
+        bowler_status_C_55 = (TextView) this.tepoos.findViewById(R.id.bowlerstatus);
+        this.C_s_batsmen = (TextView) this.tepoos.findViewById(R.id.strikerbatsman);
+        this.batsman_C = (TextView) this.tepoos.findViewById(R.id.batsman);
+        this.C_s_batsmen.setSelected(true);
+        this.batsman_C.setSelected(true);
+
+
+        this.stri_ker_runs_b_C = (TextView) this.tepoos.findViewById(R.id.strikerruns);
+        this.strike_r_balls_b_C = (TextView) this.tepoos.findViewById(R.id.strikerballs);
+        this.nonstri_kerruns_55 = (TextView) this.tepoos.findViewById(R.id.nonstrikerruns);
+        this.nonstri_kerball_55 = (TextView) this.tepoos.findViewById(R.id.nonstrikerballs);
+        this.layout_Six_Balls_55 = (LinearLayout) this.tepoos.findViewById(R.id.layout6Balls);
+        this.target_C = (TextView) this.tepoos.findViewById(R.id.target);
+        this.swipeView_C = (SwipeRefreshLayout) this.tepoos.findViewById(R.id.swipeRefreshLayout);
+        this.C_txt_Ball_One = (TextView) this.tepoos.findViewById(R.id.textFirstballScore);
+        this.C_txt_Ball_Two = (TextView) this.tepoos.findViewById(R.id.textSecondballScore);
+        this.C_txt_Ball_Three = (TextView) this.tepoos.findViewById(R.id.textThirdballScore);
+        this.C_txt_Ball_Four = (TextView) this.tepoos.findViewById(R.id.textFourthballScore);
+        this.C_txt_Ball_Five = (TextView) this.tepoos.findViewById(R.id.textFifthballScore);
+        this.C_txt_Ball_Six = (TextView) this.tepoos.findViewById(R.id.textSixthballScore);
+        this.Card_ViewPlayers_C_55 = (LinearLayout) tepoos.findViewById(R.id.card_view2222);
+        this.C_score = (TextView) this.tepoos.findViewById(R.id.textView99);
+        // Lets the score label scroll its own text. The touch listeners below keep the scroll view
+        // from taking those drags.
+        this.C_score.setMovementMethod(new ScrollingMovementMethod());
+        startBounceAnimation(this.C_score);
+
+        Speaker_C.setOnClickListener(v -> {
+            isSpeak = Speaker_C.isChecked();
+        });
+
+
+        // Any touch on the scroll view lets it intercept again. Returning false leaves normal
+        // scrolling in place.
+        scrollView_C.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                C_score.getParent().requestDisallowInterceptTouchEvent(false);
+                return false;
+            }
+        });
+        // Stopping the parent from intercepting makes drags scroll the label's text instead of the
+        // page. Returning false passes the event on to the label's own handling.
+        C_score.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Disallow the touch request for parent scroll on touch of child view
+                C_score.getParent().requestDisallowInterceptTouchEvent(true);
+                return false;
+            }
+        });
+
+        Canim_Bounce_55 = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_bounce);
+        // setData starts this blink on a score change, and skips all change handling while it is
+        // null.
+        Canim_Live_55 = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_blink);
+
+
+        // One manual request with the same handling as a polling tick. The two response handlers
+        // are copies and have to be changed together. This neither starts nor stops polling, and
+        // offline it sends nothing.
+        this.swipeView_C.setOnRefreshListener(() -> {
+
+            try {
+
+                requireActivity();
+                if (isNetworkAvailable()) {
+
+                    HashMap<String, String> paraams = new HashMap<>();
+                    paraams.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+
+                    mGetRetroObject(baseURL()).
+                            getLiveLineDetail(paraams).enqueue(new Callback<ArrayList<Get_Live_Line>>() {
+                                @Override
+                                public void onResponse(Call<ArrayList<Get_Live_Line>> call, Response<ArrayList<Get_Live_Line>> response) {
+                                    try {
+                                        if (response.code() == 200) {
+
+
+                                            // As in the tick handler, only the first element is
+                                            // read and jsondata is decoded a second time. A
+                                            // non-numeric app version aborts the update in the
+                                            // catch.
+                                            GetMain_JsonData response13 = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
+                                            Integer.parseInt(response13.getC_jsondata().getC_appversion());
+                                            if (response.body().get(0).getJsondata() != null) {
+                                                if (response.body().get(0).getJsonruns() != null) {
+                                                    Json_Dataget response22 = response13.getC_jsondata();
+
+                                                    Log.e("hghjhjkj", "" + response22.getC_Last6Balls());
+                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getCjsonRunData();
+
+                                                    C_striker_4s.setText(response22.getC_s4());
+                                                    C_non_striker4s.setText(response22.getC_ns4());
+                                                    C_striker_Six.setText(response22.getC_s6());
+                                                    C_nonstriker_Six.setText(response22.getC_ns6());
+
+                                                    if (response22.getC_matchtype().equalsIgnoreCase("Test")) {
+                                                        HHODI_b_55.setVisibility(View.GONE);
+                                                        HHTest_b_55.setVisibility(View.VISIBLE);
+                                                        TestTeam_A_C.setText(response22.getC_TestTeamA());
+                                                        Test_Team_B_C_55.setText(response22.getC_TestTeamB());
+                                                        Test_Team_A_Rate_One_C.setText(response22.getC_TestTeamARate1());
+                                                        Test_Team_A_Rate_two_55.setText(response22.getC_TestTeamARate2());
+                                                        Test_Team_B_Rate_one_55.setText(response22.getC_TestTeamBRate1());
+                                                        Test_Teams_B_Rate_Two_55.setText(response22.getC_TestTeamBRate2());
+                                                        draw_Rate_A_55.setText(response22.getC_TestdrawRate1());
+                                                        draw_Rate_B_55.setText(response22.getC_TestdrawRate2());
+
+
+                                                    } else {
+                                                        HHTest_b_55.setVisibility(View.GONE);
+                                                        HHODI_b_55.setVisibility(View.VISIBLE);
+                                                    }
+
+                                                    // This shares previous_score and C_score_flag with
+                                                    // the polling handler. A manual refresh that returns
+                                                    // the same score therefore does not retrigger the
+                                                    // blink, speech or dialogs.
+                                                    if (previous_score.equalsIgnoreCase("")) {
+                                                        C_score_flag = true;
+                                                        previous_score = response22.getC_score();
+                                                    } else {
+                                                        new_score = response22.getC_score();
+                                                        if (!new_score.equalsIgnoreCase(previous_score)) {
+                                                            C_score_flag = true;
+                                                            previous_score = response22.getC_score();
+                                                        } else {
+                                                            C_score_flag = false;
+                                                        }
+                                                    }
+                                                    if (!TextUtils.isEmpty(response22.getC_cricketexpertAdcontent())) {
+                                                        CddContent_55.setVisibility(View.VISIBLE);
+                                                        CddContent_55.setText(response22.getC_cricketexpertAdcontent());
+                                                    } else {
+                                                        CddContent_55.setVisibility(View.GONE);
+                                                    }
+
+                                                    if (response22.getC_score().contains("break") || response22.getC_score().contains("time")) {
+                                                        if (!response22.getC_Last6Balls().equalsIgnoreCase("------")) {
+                                                            response22.getC_totalballs().equalsIgnoreCase("00");
+                                                        }
+                                                    }
+
+                                                    if (C_score.getText() != null) {
+                                                        if (!(response22.getC_score().length() <= 0)) {
+                                                            C_score_a.setText(response22.getC_wicketA() + " (" + response22.getC_oversA().trim() + ")");
+                                                            C_score_b.setText(response22.getC_wicketB());
+                                                            setData(response22);
+                                                        }
+                                                    }
+
+                                                    if (response22.getC_title().substring(0, response22.getC_title().indexOf("|")).contains("C.RR")) {
+                                                        String[] split = response22.getC_title().substring(0, response22.getC_title().indexOf("|")).split("C.RR");
+                                                        C_title_b.setText(split[0].substring(0, split[0].length() - 1));
+                                                        String[] split2 = split[1].split("R.RR");
+                                                        String cc_a, cc_b;
+                                                        if (split2[0].contains(":")) {
+                                                            cc_a = split2[0];
+                                                            cc_a = cc_a.replace(":", "");
+                                                            if (cc_a.contains(","))
+                                                                cc_a = cc_a.replace(",", "");
+                                                            cc_b = cc_a;
+                                                        } else {
+                                                            cc_a = split2[0];
+                                                            cc_b = "0.0";
+                                                        }
+
+                                                        try {
+                                                            if (split2.length >= 2) {
+                                                                if (split2[1] != null) {
+                                                                    if (split2[1].contains(":")) {
+                                                                        cc_b = split2[1];
+                                                                        cc_b = cc_b.replace(":", "");
+                                                                        try {
+                                                                            if (cc_b.contains(",")) {
+                                                                                cc_b = cc_b.replace(",", "");
+                                                                            }
+                                                                        } catch (Exception e) {
+                                                                            Log.d("", "");
+                                                                        }
+                                                                    }
+                                                                    cc55.setText("C.RR(" + cc_a.trim() + ")");
+                                                                    CC.setText("RR(" + cc_b.trim() + ")");
+                                                                }
+                                                            }
+                                                        } catch (Exception e) {
+                                                            Log.d("", "");
+                                                        }
+
+                                                        cc55.setText("C.RR(" + cc_a.trim() + ")");
+                                                        CC.setText("RR(0.0)");
+
+                                                    } else {
+                                                        C_title_b.setText(response22.getC_title().substring(0, response22.getC_title().indexOf("|")));
+                                                    }
+
+                                                    C_s_batsmen.setText(response22.getC_batsman().substring(0, response22.getC_batsman().indexOf("|")));
+                                                    batsman_C.setText(response22.getC_batsman().substring(response22.getC_batsman().indexOf("|") + 1));
+                                                    // Same "non-striker,striker|non-striker,striker"
+                                                    // runs and balls layout as in the tick handler, with
+                                                    // the same throwing cases.
+                                                    String str = response22.getC_oversB().substring(0, response22.getC_oversB().indexOf("|"));
+                                                    if (str.length() > 0) {
+                                                        String[] split = str.split(",");
+                                                        if (split.length > 0) {
+                                                            if (split[0] != null) {
+                                                                nonstri_kerruns_55.setText(split[0]);
+                                                            }
+                                                            if (split[1] != null) {
+                                                                stri_ker_runs_b_C.setText(split[1]);
+                                                            }
+                                                            Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
+                                                        } else {
+                                                            Card_ViewPlayers_C_55.setVisibility(View.GONE);
+                                                        }
+                                                    }
+
+                                                    String str2 = response22.getC_oversB().substring(response22.getC_oversB().indexOf("|") + 1);
+                                                    if (str2.length() > 0) {
+                                                        String[] split = str2.split(",");
+                                                        if (split.length > 0) {
+                                                            if (split[0] != null) {
+                                                                nonstri_kerball_55.setText(str2.split(",")[0]);
+                                                            }
+                                                            if (split[1] != null) {
+                                                                strike_r_balls_b_C.setText(str2.split(",")[1]);
+                                                            }
+                                                        }
+                                                    }
+
+                                                    try {
+                                                        if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
+                                                            int first_calculat = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
+                                                            int second_calculat = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
+                                                            // multiply before dividing so the integer division keeps the rate
+                                                            double strike_riker = (int) (first_calculat * 100 / second_calculat);
+                                                            Log.e(" Srike rate ", "" + strike_riker);
+                                                            C_srStriker.setText("" + strike_riker);
+                                                        }
+                                                        if (!TextUtils.isEmpty(nonstri_kerruns_55.getText()) && !TextUtils.isEmpty(nonstri_kerball_55.getText())) {
+                                                            double run_last = Integer.parseInt(nonstri_kerruns_55.getText().toString().trim());
+                                                            double ball_last = Integer.parseInt(nonstri_kerball_55.getText().toString().trim());
+                                                            int non_strike_rate = (int) (run_last / ball_last * 100.0);
+                                                            C_srOther.setText("" + non_strike_rate);
+                                                        }
+                                                    } catch (Exception q) {
+                                                        C_srOther.setText("0.0");
+                                                        C_srStriker.setText("0.0");
+                                                    }
+                                                    if (response22.getC_bowler() != null) {
+                                                        if (!response22.getC_bowler().equals("0")) {
+                                                            bowler_status_C_55.setText(response22.getC_bowler());
+                                                        }
+                                                    }
+                                                    if (response22.getC_totalballs() == null) {
+                                                        target_C.setVisibility(View.GONE);
+                                                    } else if (response22.getC_totalballs().equalsIgnoreCase("")) {
+                                                        target_C.setVisibility(View.GONE);
+                                                    } else if (response22.getC_totalballs().equalsIgnoreCase("0")) {
+                                                        target_C.setVisibility(View.GONE);
+                                                    } else if (!response22.getC_totalballs().equalsIgnoreCase("00")) {
+                                                        target_C.setVisibility(View.VISIBLE);
+                                                        try {
+                                                            int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
+                                                            int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
+                                                            int totalballs = Integer.parseInt(response22.getC_totalballs());
+                                                            int oversInt = Integer.parseInt(response22.getC_oversA().substring(0, response22.getC_oversA().indexOf(".")));
+                                                            int ballsInt = Integer.parseInt(response22.getC_oversA().substring(response22.getC_oversA().indexOf(".") + 1));
+                                                            int target = c_score_b - c_score_a + 1;
+                                                            int totalBalls = totalballs - oversInt * 6 - ballsInt;
+                                                            target_C.setText(response22.getC_teamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                        } catch (Exception doo) {
+                                                            Log.d("", "");
+                                                        }
+                                                    }
+
+                                                    C_ratee.setText(response3.getC_rateB());
+                                                    C_rate.setText(response3.getC_rateA());
+                                                    C_session.setText(response3.getC_sessionA());
+                                                    C_sessionb.setText(response3.getC_sessionB());
+                                                    C_sessionOver.setText(response3.getC_sessionOver());
+                                                    favC.setText(response3.getC_fav());
+                                                    summary_C.setText(response3.getC_summary().trim());
+                                                    C_sessionrunx.setText(response3.getC_runxa());
+                                                    C_sessionballx.setText(response3.getC_runxb());
+
+                                                    if (response22.getC_bowler().equalsIgnoreCase("0")) {
+                                                        layout_Six_Balls_55.setVisibility(View.GONE);
+                                                        C_txt_Live.setTextColor(getResources().getColor(R.color.green));
+                                                    } else {
+                                                        layout_Six_Balls_55.setVisibility(View.VISIBLE);
+                                                        C_txt_Live.setTextColor(getResources().getColor(R.color.red));
+                                                    }
+
+                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooter())) {
+                                                        mSetSharedData("starMainfooter", response22.getC_cricketExpertfooter());
+                                                    }
+                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooterurl())) {
+                                                        mSetSharedData("starMainfooterurl", response22.getC_cricketExpertfooterurl());
+                                                    }
+                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooterredirect())) {
+                                                        mSetSharedData("starMainfooterredirect", response22.getC_cricketExpertfooterredirect());
+                                                    }
+
+                                                    hideProgress(swipeView_C);
+                                                }
+                                            }
+                                        }
+                                    } catch (Exception e) {
+
+                                        hideProgress(swipeView_C);
+                                    }
+                                }
+
+
+                                @Override
+                                public void onFailure(Call<ArrayList<Get_Live_Line>> call, Throwable t) {
+                                    hideProgress(swipeView_C);
+                                    Log.e("onFailure ", "" + t.getMessage());
+                                }
+
+
+                            });
+                }
+            } catch (Exception d) {
+                Log.d("", "");
+            }
+
+
+        });
+
+        swipeView_C.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent, R.color.colorPrimary);
+    }
+
+    /**
+     * Pulses the view between 80% and 100% of its size on both axes, 1000 ms each way, reversing
+     * forever. Nothing in this class stops it.
+     */
+    public void startBounceAnimation(View target) {
+        ObjectAnimator scaleDown = ObjectAnimator.ofFloat(target, "scaleX", 0.8f, 1.0f);
+        scaleDown.setRepeatMode(ObjectAnimator.REVERSE);
+        scaleDown.setRepeatCount(ObjectAnimator.INFINITE);
+
+        ObjectAnimator scaleDown2 = ObjectAnimator.ofFloat(target, "scaleY", 0.8f, 1.0f);
+        scaleDown2.setRepeatMode(ObjectAnimator.REVERSE);
+        scaleDown2.setRepeatCount(ObjectAnimator.INFINITE);
+
+        AnimatorSet scaleDown3 = new AnimatorSet();
+        scaleDown3.play(scaleDown).with(scaleDown2);
+        scaleDown3.setDuration(1000);
+        scaleDown3.start();
+    }
+
+
+    /**
+     * onPause has already stopped the timer, so this call does nothing because stopTimer checks
+     * for null.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopTimer();
+    }
+
+    /**
+     * Stops polling and clears both fields so callAPI can schedule again. Requests already
+     * enqueued are not cancelled, so their callbacks can still update the views afterwards.
+     */
+    private void stopTimer() {
+
+        if (C_Scheduler != null) {
+            // cancel(true) interrupts a tick that is running, and shutdownNow also drops any run
+            // still waiting.
+            C_ScheduledFuture.cancel(true);
+            C_Scheduler.shutdownNow();
+            C_Scheduler = null;
+        }
+
+    }
+
+
+    /**
+     * Writes the key only when the stored value is empty or differs from value, which skips a
+     * write for an unchanged value. apply() saves asynchronously. With null preferences nothing is
+     * stored.
+     */
+    public void mSetSharedData(String key, String value) {
+
+        if (C_Prefrences == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(C_Prefrences.getString(key, ""))) {
+            SharedPreferences.Editor editor = C_Prefrences.edit();
+            editor.putString(key, value);
+            editor.apply();
+        } else {
+            String dataData = C_Prefrences.getString(key, "");
+            if (!dataData.equals(value)) {
+                SharedPreferences.Editor editor = C_Prefrences.edit();
+                editor.putString(key, value);
+                editor.apply();
+            }
+
+        }
+    }
+
+    /**
+     * Shows the score, team names and last six balls, then reacts to a score change. It must run
+     * after C_score_flag has been set for the same response.
+     */
+    public void setData(Json_Dataget appdata) {
+
+        Log.e("ghjgjjjjjjjjjj", "" + appdata.getC_score());
+        Log.e("lastballs", "" + appdata.getC_Last6Balls());
+
+
+        this.C_score.setText(appdata.getC_score());
+
+        this.C_team_a.setText(appdata.getC_teamA());
+        this.C_team_b.setText(appdata.getC_teamB());
+
+
+        String LastBallNew;
+        if (appdata.getC_Last6Balls() != null || !TextUtils.isEmpty(appdata.getC_Last6Balls())) {
+            LastBallNew = appdata.getC_Last6Balls();
+            // Balls are separated by "-", and "1-4-w-0-6-wb" fills all six labels. "".split("-")
+            // yields one empty token, which clears only the first label. split drops trailing
+            // empty tokens. Labels past the token count keep their previous text and background.
+            String[] last_ball = LastBallNew.split("-");
+            Log.e("6_balls", LastBallNew);
+            if (last_ball.length > 0) {
+
+                Log.e("6_balls_01", last_ball[0].toLowerCase());
+                C_txt_Ball_One.setText(last_ball[0].toLowerCase());
+                // Background is chosen by token, ignoring case: "w" gets ball_four12, "6"
+                // ball_three12, "4" ball_four, "wb" ball_two12, anything else ball_one12. The text
+                // is shown lowercased. The same mapping repeats for each of the six labels.
+                if (last_ball[0].equalsIgnoreCase("w")) {
+                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                } else if (last_ball[0].equalsIgnoreCase("6")) {
+                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                } else if (last_ball[0].equalsIgnoreCase("4")) {
+                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                } else if (last_ball[0].equalsIgnoreCase("wb")) {
+                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                } else {
+                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                }
+                if (last_ball.length > 1) {
+
+                    Log.e("6_balls_02", last_ball[1].toLowerCase());
+                    C_txt_Ball_Two.setText(last_ball[1].toLowerCase());
+                    if (last_ball[1].equalsIgnoreCase("w")) {
+                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                    } else if (last_ball[1].equalsIgnoreCase("6")) {
+                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                    } else if (last_ball[1].equalsIgnoreCase("4")) {
+                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                    } else if (last_ball[1].equalsIgnoreCase("wb")) {
+                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                    } else {
+                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                    }
+                }
+                if (last_ball.length > 2) {
+
+                    Log.e("6_balls_03", last_ball[2].toLowerCase());
+                    C_txt_Ball_Three.setText(last_ball[2].toLowerCase());
+                    if (last_ball[2].equalsIgnoreCase("w")) {
+                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                    } else if (last_ball[2].equalsIgnoreCase("6")) {
+                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                    } else if (last_ball[2].equalsIgnoreCase("4")) {
+                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                    } else if (last_ball[2].equalsIgnoreCase("wb")) {
+                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                    } else {
+                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                    }
+                }
+                if (last_ball.length > 3) {
+
+                    Log.e("6_balls_04", last_ball[3].toLowerCase());
+                    C_txt_Ball_Four.setText(last_ball[3].toLowerCase());
+                    if (last_ball[3].equalsIgnoreCase("w")) {
+                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                    } else if (last_ball[3].equalsIgnoreCase("6")) {
+                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                    } else if (last_ball[3].equalsIgnoreCase("4")) {
+                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                    } else if (last_ball[3].equalsIgnoreCase("wb")) {
+                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                    } else {
+                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                    }
+                }
+                if (last_ball.length > 4) {
+
+                    Log.e("6_balls_05", last_ball[4].toLowerCase());
+                    C_txt_Ball_Five.setText(last_ball[4].toLowerCase());
+                    if (last_ball[4].equalsIgnoreCase("w")) {
+                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                    } else if (last_ball[4].equalsIgnoreCase("6")) {
+                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                    } else if (last_ball[4].equalsIgnoreCase("4")) {
+                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                    } else if (last_ball[4].equalsIgnoreCase("wb")) {
+                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                    } else {
+                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                    }
+                }
+                if (last_ball.length > 5) {
+                    Log.e("6_balls_06", last_ball[5].toLowerCase());
+                    C_txt_Ball_Six.setText(last_ball[5].toLowerCase());
+                    if (last_ball[5].equalsIgnoreCase("w")) {
+                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                    } else if (last_ball[5].equalsIgnoreCase("6")) {
+                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                    } else if (last_ball[5].equalsIgnoreCase("4")) {
+                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                    } else if (last_ball[5].equalsIgnoreCase("wb")) {
+                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                    } else {
+                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                    }
+                }
+            }
+        }
+
+
+        // This only runs on a changed score. A null blink animation returns early and skips speech
+        // and dialogs too.
+        if (this.C_score_flag) {
+            if (this.Canim_Live_55 == null) {
+                return;
+            }
+            this.Canim_Live_55.setInterpolator(new MyBounceInterface_Inpro(0.1D, 15.0D));
+            this.C_score.startAnimation(this.Canim_Live_55);
+
+
+            textToSpeech(appdata.getC_score());
+
+
+            // These score strings are compared case-sensitively, unlike in textToSpeech, so "over"
+            // in another case gets no dialog. Each dialog closes itself after 1700 ms, except the
+            // over dialog, which closes after 1500 ms.
+            if (appdata.getC_score().equals("4-4-4")) {
+                Dialoge_Four();
+                // Handler() binds to the calling thread's looper, here the main thread, where the
+                // response callbacks and ticks run. The dismiss goes through the field, so it
+                // closes whichever dialog of this kind was shown last.
+                new Handler().postDelayed(()->{
+                    dialog_four.dismiss();
+                },1700);
+
+            } else if (appdata.getC_score().equals("6-6-6")) {
+                Dialoge_Six();
+                new Handler().postDelayed(()->{
+                    dialog_six.dismiss();
+                },1700);
+
+            } else if (appdata.getC_score().equals("wicket")) {
+                Dialoge_Out();
+                new Handler().postDelayed(()->{
+                    dialog_out.dismiss();
+                },1700);
+
+            } else   if (appdata.getC_score().equals("Over")) {
+                Dialoge_Over();
+                new Handler().postDelayed(()->{
+                    dialog_over.dismiss();
+                },1500);
+
+            }
+
+
+        } else if (Canim_Live_55 != null) {
+            // An unchanged score clears the blink. With one-second polling, the blink lasts until
+            // the next response that matches.
+            this.C_score.clearAnimation();
+        }
+    }
+
+    /**
+     * Builds a new dialog on each call that fills the window and closes on a tap outside. The six,
+     * out and over dialogs below follow the same pattern.
+     */
+    public void Dialoge_Four()
+    {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext(), R.style.traparentdialog2);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialoge_four, null);
+        alertDialogBuilder.setView(view);
+        dialog_four = alertDialogBuilder.create();
+        dialog_four.getWindow().setGravity(Gravity.FILL);
+        dialog_four.setCanceledOnTouchOutside(true);
+
+        dialog_four.show();
+    }
+
+    public void Dialoge_Six()
+    {
+        AlertDialog.Builder alertDialogBuilder1 = new AlertDialog.Builder(getContext(), R.style.traparentdialog2);
+        View view1 = LayoutInflater.from(getContext()).inflate(R.layout.dialoge_six, null);
+        alertDialogBuilder1.setView(view1);
+        dialog_six = alertDialogBuilder1.create();
+        dialog_six.getWindow().setGravity(Gravity.FILL);
+        dialog_six.setCanceledOnTouchOutside(true);
+
+        dialog_six.show();
+    }
+
+    public void Dialoge_Out()
+    {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext(), R.style.traparentdialog2);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialoge_out, null);
+        alertDialogBuilder.setView(view);
+        dialog_out = alertDialogBuilder.create();
+        dialog_out.getWindow().setGravity(Gravity.FILL);
+        dialog_out.setCanceledOnTouchOutside(true);
+
+        dialog_out.show();
+    }
+    public void  Dialoge_Over()
+    {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext(), R.style.traparentdialog2);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialoge_over, null);
+        alertDialogBuilder.setView(view);
+        dialog_over = alertDialogBuilder.create();
+        dialog_over.getWindow().setGravity(Gravity.FILL);
+        dialog_over.setCanceledOnTouchOutside(true);
+
+        dialog_over.show();
+    }
+
+
+
+    /**
+     * Speaks the score only when the speaker box is checked. QUEUE_FLUSH drops anything still
+     * queued, so only the newest score is heard. Any exception is logged and ignored.
+     */
+    private void textToSpeech(String text) {
+
+        try {
+            if (!isSpeak) {
+                return;
+            }
+            String speak_text;
+            // "4-4-4" and "6-6-6" are spoken as just "4" and "6". They do not match the
+            // single-digit check below, so no "run" is added.
+            if (text.equalsIgnoreCase("4-4-4")) {
+                speak_text = "4";
+            } else if (text.equalsIgnoreCase("6-6-6")) {
+                speak_text = "6";
+            } else {
+                speak_text = text;
+            }
+            // A single digit from 0 to 6 is spoken with " run" appended, so "1" becomes "1 run".
+            // Anything else, such as "wicket", is spoken as it is.
+            if (text.equalsIgnoreCase("0") || text.equalsIgnoreCase("1") || text.equalsIgnoreCase("2")
+                    || text.equalsIgnoreCase("3") || text.equalsIgnoreCase("4") || text.equalsIgnoreCase("5")
+                    || text.equalsIgnoreCase("6")) {
+                if (text.equalsIgnoreCase("over")) {
+                    t1_CC.speak("over", TextToSpeech.QUEUE_FLUSH, null);
+
+                } else {
+
+                    t1_CC.speak(speak_text + " run", TextToSpeech.QUEUE_FLUSH, null);
+
+                }
+            } else {
+                t1_CC.speak("" + speak_text, TextToSpeech.QUEUE_FLUSH, null);
+
+            }
+        } catch (Exception e) {
+            Log.d("", "");
+        }
+
+
+    }
+
+
+
+    /**
+     * Stops polling and frees the speech engine. onResume creates both again.
+     */
+    @Override
+    public void onPause() {
+        stopTimer();
+        if (t1_CC != null) {
+            t1_CC.shutdown();
+        }
+        super.onPause();
+    }
+
+}
