@@ -369,7 +369,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             Log.d("", "");
                                                                         }
                                                                         cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                                        CC.setText("RR(0.0)");
+                                                                        CC.setText("RR(" + cc_b.trim() + ")");
                                                                     } else {
                                                                         C_title_b.setText(response22.getC_title().substring(0, response22.getC_title().indexOf("|")));
                                                                     }
@@ -831,7 +831,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         }
 
                                                         cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                        CC.setText("RR(0.0)");
+                                                        CC.setText("RR(" + cc_b.trim() + ")");
 
                                                     } else {
                                                         C_title_b.setText(response22.getC_title().substring(0, response22.getC_title().indexOf("|")));

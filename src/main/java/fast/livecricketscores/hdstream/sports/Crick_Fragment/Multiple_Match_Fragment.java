@@ -121,8 +121,8 @@ public class Multiple_Match_Fragment extends Base_Frag {
             @Override
             public void onClick(View view, int position) {
 
-                // tepoos is the adapter position that was tapped. Call() reads it as an index into
-                // ipl_dataMatches_44.
+                // tepoos is the adapter position that was tapped. Call() reads the adapter's row
+                // there, ad slots included.
                 tepoos = position;
                 Call();
 
@@ -148,10 +148,15 @@ public class Multiple_Match_Fragment extends Base_Frag {
     void Call() {
         try {
 
+            // Positions count the ad slots, so the row comes from the adapter's list; an ad slot
+            // (null) opens nothing.
+            Multi_match_Class m_liveMatch = (Multi_match_Class) ipl_Adapter_44.getItem(tepoos);
+            if (m_liveMatch == null) {
+                return;
+            }
             Intent p1 = new Intent(requireActivity(), _Start_ActI.class);
-            p1.putExtra("MatchId", "" + ipl_dataMatches_44.get(tepoos).getMatchid());
+            p1.putExtra("MatchId", "" + m_liveMatch.getMatchid());
 
-            Multi_match_Class m_liveMatch = ipl_dataMatches_44.get(tepoos);
             // Rows with no jsondata are treated as finished and sent as "Result" with the plain
             // title. If the JSON parses but has no inner data object, neither "Match" nor
             // "MatchType" is added, and only MatchId and MatchT go out.
@@ -185,13 +190,13 @@ public class Multiple_Match_Fragment extends Base_Frag {
                     }
                 } else {
                     p1.putExtra("MatchType", "Result");
-                    p1.putExtra("Match", ipl_dataMatches_44.get(tepoos).getTitle());
+                    p1.putExtra("Match", m_liveMatch.getTitle());
                 }
             } else {
                 p1.putExtra("MatchType", "Result");
-                p1.putExtra("Match", ipl_dataMatches_44.get(tepoos).getTitle());
+                p1.putExtra("Match", m_liveMatch.getTitle());
             }
-            p1.putExtra("MatchT", "" + ipl_dataMatches_44.get(tepoos).getMatchtype());
+            p1.putExtra("MatchT", "" + m_liveMatch.getMatchtype());
             startActivity(p1);
         }catch (Exception e){
             Log.d("", "");

@@ -72,6 +72,12 @@ public class Results_Fragment extends Base_Frag {
         // completion callback.
         C_recycler_55.addOnItemTouchListener(new RecyclerTouch_Listener(requireActivity(), C_recycler_55, new RecyclerTouch_Listener.ClickListener() {
             public void onClick(View view, final int i) {
+                // i counts the ad rows, so the match comes from the adapter's list; an ad row
+                // (null) opens nothing.
+                ResultMatch_Model.AllMatch match = (ResultMatch_Model.AllMatch) C_matches_ResulAdapter_55.getItem(i);
+                if (match == null) {
+                    return;
+                }
                 // Google takes precedence: the Meta interstitial is tried only when google_ad_show
                 // is not "1". With neither flag set, the match opens immediately.
                 if (get_google_ad_show() != null && get_google_ad_show().equals("1")) {
@@ -82,10 +88,10 @@ public class Results_Fragment extends Base_Frag {
                         // MatchId and Match are prefixed with "" so they go into the Intent as
                         // Strings. The receiving activity reads MatchType "Result" to tell this
                         // screen apart.
-                        intent.putExtra("MatchId", "" + C_all_Matches_55.get(i).getMatchId());
+                        intent.putExtra("MatchId", "" + match.getMatchId());
                         intent.putExtra("MatchType", "Result");
-                        intent.putExtra("MatchT", C_all_Matches_55.get(i).getMatchtype());
-                        intent.putExtra("Match", "" + C_all_Matches_55.get(i).getTitle());
+                        intent.putExtra("MatchT", match.getMatchtype());
+                        intent.putExtra("Match", "" + match.getTitle());
                         startActivity(intent);
                     });
 
@@ -93,19 +99,19 @@ public class Results_Fragment extends Base_Frag {
                     Meta_Ads.getInstance().showInterstitial(requireActivity(), () -> {
                         tepoos = i;
                         Intent intent = new Intent(requireActivity(), _Start_ActI.class);
-                        intent.putExtra("MatchId", "" + C_all_Matches_55.get(i).getMatchId());
+                        intent.putExtra("MatchId", "" + match.getMatchId());
                         intent.putExtra("MatchType", "Result");
-                        intent.putExtra("MatchT", C_all_Matches_55.get(i).getMatchtype());
-                        intent.putExtra("Match", "" + C_all_Matches_55.get(i).getTitle());
+                        intent.putExtra("MatchT", match.getMatchtype());
+                        intent.putExtra("Match", "" + match.getTitle());
                         startActivity(intent);
                     });
                 } else {
                     tepoos = i;
                     Intent intent = new Intent(requireActivity(), _Start_ActI.class);
-                    intent.putExtra("MatchId", "" + C_all_Matches_55.get(i).getMatchId());
+                    intent.putExtra("MatchId", "" + match.getMatchId());
                     intent.putExtra("MatchType", "Result");
-                    intent.putExtra("MatchT", C_all_Matches_55.get(i).getMatchtype());
-                    intent.putExtra("Match", "" + C_all_Matches_55.get(i).getTitle());
+                    intent.putExtra("MatchT", match.getMatchtype());
+                    intent.putExtra("Match", "" + match.getTitle());
                     startActivity(intent);
                 }
             }

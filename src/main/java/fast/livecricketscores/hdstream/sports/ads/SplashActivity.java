@@ -147,6 +147,9 @@ public class SplashActivity extends BaseActivity {
                         if (dataSnapshot.getKey().equals("updatebanner") && (dataSnapshot.getValue() != null)) {
                             edit.putString("updatebanner", dataSnapshot.getValue().toString());
                         }
+                        if (dataSnapshot.getKey().equals("game_show") && (dataSnapshot.getValue() != null)) {
+                            edit.putString("game_show", dataSnapshot.getValue().toString());
+                        }
                         if (dataSnapshot.getKey().equals("game_url") && (dataSnapshot.getValue() != null)) {
                             edit.putString("game_url", dataSnapshot.getValue().toString());
                         }

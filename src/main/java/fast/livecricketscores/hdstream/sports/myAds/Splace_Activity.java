@@ -29,8 +29,8 @@ import fast.livecricketscores.hdstream.sports._MultiStart_ActI;
 import java.util.Timer;
 
 /**
- * Splash screen: it waits for a connection, pauses 2.5 s, then opens _MultiStart_ActI and finishes
- * itself.
+ * Splash screen: it waits for a connection, pauses 2.5 s, then opens the live scores
+ * (_MultiStart_ActI with "type" "score") and finishes itself.
  */
 public class Splace_Activity extends Activity {
     private static final String TAG = "livescore_" + Splace_Activity.class.getSimpleName();
@@ -181,6 +181,7 @@ public class Splace_Activity extends Activity {
 
     public void goNext() {
         Intent i = new Intent(Splace_Activity.this, _MultiStart_ActI.class);
+        i.putExtra("type", "score");
         // finish() removes the splash from the back stack, so Back does not return to it.
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(i);

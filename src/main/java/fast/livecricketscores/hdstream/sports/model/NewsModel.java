@@ -1,0 +1,4 @@
+package fast.livecricketscores.hdstream.sports.model;
+
+public class NewsModel {
+}
