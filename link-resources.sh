@@ -11,8 +11,8 @@ for aar in "$T"/aar/*.aar; do
     name=$(basename "$aar" .aar)
     x="$T/aar-x/$name"
     rm -rf "$x" && mkdir -p "$x" && unzip -qo "$aar" -d "$x"
-    [ -f "$x/classes.jar" ] && unzip -qo "$x/classes.jar" -d "$T/classes" -x 'META-INF/*'
-    for jar in "$x"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*'; done
+    [ -f "$x/classes.jar" ] && unzip -qo "$x/classes.jar" -d "$T/classes" -x 'META-INF/*' >/dev/null
+    for jar in "$x"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*' >/dev/null; done
     # support-v4 23.1.1 is there for its classes only.
     [ "$name" = support-v4 ] && continue
     if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
