@@ -9,19 +9,19 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleDispatcher;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -237,11 +237,9 @@ public class SettingsAdsTest extends AppHost {
     @Test
     public void appOpenAdShowsWhenTheAppReturnsToTheForeground() {
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
-            // On a device the merged manifest's androidx.startup provider attaches the process
-            // lifecycle at start (ProcessLifecycleInitializer); this host installs no such provider.
-            LifecycleDispatcher.init(app);
-            ReflectionHelpers.callStaticMethod(ProcessLifecycleOwner.class, "init$lifecycle_process_release",
-                    ReflectionHelpers.ClassParameter.from(Context.class, app));
+            // A device starts the manifest's androidx.startup provider with the app; this host
+            // does not start providers by itself.
+            Robolectric.setupContentProvider(InitializationProvider.class);
         }
         ActivityController<MainActivity> main = open(MainActivity.class, new Intent(app, MainActivity.class));
         LoadedAppOpenAd ad = new LoadedAppOpenAd();
