@@ -23,6 +23,13 @@ public class ExpandablePlaceHolderView extends ScrollView {
         addView(rows);
     }
 
+    /** Takes every row and parent away; the list itself stays. */
+    @Override
+    public void removeAllViews() {
+        rows.removeAllViews();
+        parents.clear();
+    }
+
     /**
      * Adds a row for the resolver: creates its class's nested ExpandableViewBinder, inflates the
      * binder's layout, then binds views, resolves, binds the toggle and the positions. A child row

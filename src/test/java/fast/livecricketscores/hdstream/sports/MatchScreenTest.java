@@ -126,8 +126,11 @@ public class MatchScreenTest extends AppHost {
     public void testMatchPlayingXiShowsEachInningsWhichExpandsToItsPlayers() {
         B_TestPlayingX_Fragment xi = (B_TestPlayingX_Fragment) shown(match("1005", "Result", "Test", "1st Test"));
         View list = xi.getView().findViewById(R.id.expandableView);
+        xi.loadPlayers(); // a pull to refresh
+        settle();
         String shown = texts(list);
         assertTrue(shown, shown.contains("India (1st Innings)") && shown.contains("England (1st Innings)\n ( 310/10 )"));
+        assertEquals(shown, shown.indexOf("India (1st Innings)"), shown.lastIndexOf("India (1st Innings)"));
         assertFalse(shown, shown.contains("J Root"));
 
         View heading = withText(list, "England (1st Innings)");

@@ -86,8 +86,9 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
                                 return;
                             }
 
-                            // Lists are rebuilt on every response, so players from an earlier load
-                            // are not carried into them.
+                            // Lists and the view are rebuilt on every response, so players and
+                            // headings from an earlier load are not carried into them.
+                            BExpandableView_55.removeAllViews();
                             C_getPlayersAInnig_55 = new ArrayList<>();
                             C_HasMap_55 = new HashMap<>();
                             C_players_A_Innigs_55 = new ArrayList<>();
