@@ -20,6 +20,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,8 +62,9 @@ import java.util.List;
 /**
  * Runs the app under Robolectric against the stub server and drives it from standard input,
  * one command a line: tap ID [N], tapText TEXT, check ID, back, wait SECONDS, shot FILE.png,
- * quit. After each it prints the screen. Run it through main (java stubs.Start [DATA_FILE]),
- * not through surefire, which does not pass standard input on.
+ * open CLASS, network off|on, swipe ID down|up, quit. After each it prints the screen. Run it
+ * through main (java stubs.Start [DATA_FILE]), not through surefire, which does not pass
+ * standard input on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +90,9 @@ public class Start {
     private final List<String> outside = new ArrayList<>();
     private StubServer server;
     private int toasts;
+    private TextToSpeech speaker;
+    private int spoken;
+    private int dialogsSeen;
 
     @Test
     public void run() throws Exception {
@@ -95,13 +101,10 @@ public class Start {
         server = StubServer.fromFile(System.getProperty("stubs.data", "stubs/sample-data.json"));
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        network(true);
+        // As a device does at install: the manifest's permissions are granted.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
 
         // As a device does at start: the manifest's content providers (androidx.startup).
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -118,7 +121,8 @@ public class Start {
             System.out.println("> " + line.trim());
             try {
                 command(words[0], words.length > 1 ? words[1] : "");
-            } catch (IllegalArgumentException | ClassCastException e) { // a mistyped command; the app's own errors end the run
+            } catch (IllegalArgumentException | ClassCastException | ClassNotFoundException e) {
+                // a mistyped command; the app's own errors end the run
                 System.out.println("error: " + e);
             }
             sync(FRAMES);
@@ -154,15 +158,40 @@ public class Start {
             case "shot":
                 shot(arg);
                 break;
+            case "open": // a class name, full or relative to the package as in the manifest
+                open(new Intent().setClassName(app, arg.startsWith(".") ? app.getPackageName() + arg : arg)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case "network":
+                network(arg.equals("on"));
+                break;
+            case "swipe": // a drag down from the view's middle (pull to refresh), or up
+                float distance = 300 * app.getResources().getDisplayMetrics().density;
+                touch(find(args[0], null, 1), args.length > 1 && args[1].equals("up") ? -distance : distance);
+                break;
             default:
-                System.out.println("commands: tap ID [N], tapText TEXT, check ID, back, wait SECONDS, shot FILE.png, quit");
+                System.out.println("commands: tap ID [N], tapText TEXT, check ID, back, wait SECONDS, shot FILE.png, "
+                        + "open CLASS, network off|on, swipe ID down|up, quit");
         }
+    }
+
+    /** Brings the device's Wi-Fi up, or drops it: no active network. */
+    private void network(boolean on) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        if (!on) return;
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     }
 
     /**
      * Runs the main looper until no HTTP answer is pending (5 s at most). Frames come only as the
      * clock moves (the choreographer is paused): here at most frameBudget of them, one at a time
-     * while one is due, so that layouts and short slides (tab pages) finish.
+     * while one is due and no answer is pending, so that layouts and short slides (tab pages)
+     * finish, and a spinner that turns while an answer is awaited leaves frames for its rows.
      */
     private void settle(int frameBudget) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
@@ -172,7 +201,7 @@ public class Start {
                 continue;
             }
             shadowMainLooper().idle();
-            for (; frameBudget > 0 && (!shadowMainLooper().isIdle()
+            for (; frameBudget > 0 && !busy() && (!shadowMainLooper().isIdle()
                     || (boolean) ReflectionHelpers.getField(Choreographer.getInstance(), "mFrameScheduled")); frameBudget--) {
                 shadowMainLooper().idleFor(ShadowChoreographer.getFrameDelay());
             }
@@ -254,6 +283,19 @@ public class Start {
         for (; toasts < shownToasts.size(); toasts++) {
             System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(shownToasts.get(toasts)), "text"));
         }
+        if (ShadowTextToSpeech.getLastTextToSpeechInstance() != speaker) {
+            speaker = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            spoken = 0;
+        }
+        List<String> said = speaker == null ? new ArrayList<>() : shadowOf(speaker).getSpokenTextList();
+        for (; spoken < said.size(); spoken++) System.out.println("spoken: " + said.get(spoken));
+        List<Dialog> everShown = ShadowDialog.getShownDialogs(); // closed again since the last command, as a toast goes
+        for (; dialogsSeen < everShown.size(); dialogsSeen++) {
+            Dialog dialog = everShown.get(dialogsSeen);
+            if (!dialog.isShowing()) {
+                System.out.println("dialog (closed): " + dialog.getClass().getSimpleName() + texts(dialog.getWindow().getDecorView()));
+            }
+        }
         for (Dialog dialog : dialogs()) {
             System.out.println("dialog: " + dialog.getClass().getSimpleName());
             print(dialog.getWindow().getDecorView());
@@ -292,6 +334,16 @@ public class Start {
         return view instanceof TextView && ((TextView) view).getText().length() > 0 ? ((TextView) view).getText().toString() : null;
     }
 
+    /** The texts of the visible views under one that is off the screen (a closed dialog). */
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder(text(view) == null ? "" : "  \"" + text(view) + "\"");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
     private void print(View view) {
         if (!shown(view)) return;
         String id = idName(view), text = text(view);
@@ -323,16 +375,20 @@ public class Start {
 
     /** A click for a view with a click listener, otherwise a touch on its centre (list rows, tabs). */
     private void tap(View view) {
-        if (view.hasOnClickListeners()) {
-            view.performClick();
-            return;
-        }
+        if (view.hasOnClickListeners()) view.performClick();
+        else touch(view, 0);
+    }
+
+    /** A touch on the view's centre that moves dy pixels in ten steps (a tap: none), then lifts. */
+    private void touch(View view, float dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        int moves = dy == 0 ? 0 : 10;
+        for (int step = 0; step <= moves + 1; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 10, action, x, y + dy * Math.min(step, 10) / 10, 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }

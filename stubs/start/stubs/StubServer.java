@@ -35,27 +35,42 @@ import java.util.concurrent.atomic.AtomicInteger;
  * each list cut to that 1-based range.</li>
  * <li>"database": GET /a/b.json walks it by the segments a, b; absent gives null.</li>
  * </ul>
- * The text {today} anywhere in the file is read as today's date, dd-MM-yyyy.
+ * The text {today} anywhere in the file is read as today's date, dd-MM-yyyy. A data file is read
+ * again for each request, so an edit made while the server runs reaches the next answer.
  */
 public class StubServer {
 
     private static final String API = "/api/values/";
 
-    private final JsonObject data;
+    private final String file;
+    private volatile JsonObject data;
     private final HttpServer server;
     private final AtomicInteger inFlight = new AtomicInteger();
     private volatile long lastActivity = System.currentTimeMillis();
 
     public static StubServer fromFile(String path) throws IOException {
-        return new StubServer(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+        return new StubServer(null, path);
     }
 
     public StubServer(String json) throws IOException {
-        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-        data = new JsonParser().parse(json.replace("{today}", today)).getAsJsonObject();
+        this(json, null);
+    }
+
+    private StubServer(String json, String file) throws IOException {
+        this.file = file;
+        data = parse(json != null ? json : read(file));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    private static String read(String file) throws IOException {
+        return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+    }
+
+    private static JsonObject parse(String json) {
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        return new JsonParser().parse(json.replace("{today}", today)).getAsJsonObject();
     }
 
     public int port() {
@@ -80,6 +95,7 @@ public class StubServer {
         inFlight.incrementAndGet();
         lastActivity = System.currentTimeMillis();
         try {
+            if (file != null) data = parse(read(file));
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement answer = answer(exchange.getRequestURI().getPath(), body);
             byte[] bytes = (answer == null ? "{\"error\":\"no data\"}" : new Gson().toJson(answer))
