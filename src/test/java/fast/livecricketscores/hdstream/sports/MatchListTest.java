@@ -59,6 +59,16 @@ public class MatchListTest extends AppHost {
     }
 
     @Test
+    public void aMatchWithoutItsInnerDataStillListsEveryRow() throws Exception {
+        JsonObject data = sample();
+        data.getAsJsonObject("api").getAsJsonArray("LiveLine").get(1).getAsJsonObject().addProperty("jsondata", "{}");
+        serve(data);
+        RecyclerView live = list("score").findViewById(R.id.recyclerMatches);
+        until(() -> live.getAdapter() != null && live.getChildCount() == 6);
+        assertEquals("row row ad row row row", rows(live));
+    }
+
+    @Test
     public void adSlotBeforeEveryThirdRowAndTapsOpenTheMatchShownNotTheAd() {
         RecyclerView live = list("score").findViewById(R.id.recyclerMatches);
         until(() -> live.getAdapter() != null && live.getChildCount() == 6);

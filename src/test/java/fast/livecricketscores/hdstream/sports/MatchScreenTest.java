@@ -8,6 +8,8 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.webkit.WebView;
@@ -77,6 +79,16 @@ public class MatchScreenTest extends AppHost {
         assertEquals("136.0", text(live, R.id.srStriker)); // 34 off 25
         assertEquals("IND needs 31 runs in 28 balls to win", text(live, R.id.target));
         assertEquals(View.VISIBLE, live.findViewById(R.id.llODI).getVisibility());
+    }
+
+    @Test
+    public void liveLineOpenedOfflineFillsInOnceTheNetworkReturns() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        _Start_ActI screen = match("1001", "Live", "T20", "India 120/3");
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        assertEquals("120/3 (15.2)", text(liveLine(screen), R.id.score));
     }
 
     @Test

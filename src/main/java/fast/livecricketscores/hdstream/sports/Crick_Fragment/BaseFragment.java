@@ -134,8 +134,8 @@ public class BaseFragment extends Fragment {
             if (n == null) return false;
 
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(n);
-            return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                    || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+            return networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
 
         }
     }

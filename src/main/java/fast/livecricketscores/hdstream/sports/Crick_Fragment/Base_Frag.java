@@ -142,7 +142,7 @@ public class Base_Frag extends Fragment {
     }
 
     /**
-     * Same client settings as mSetRetroFitObject, but no base URL is given to the builder.
+     * Same client settings as mSetRetroFitObject, on baseURL().
      */
     public Retrofit mSetRetroFitObjectMulti() {
 
@@ -156,6 +156,7 @@ public class Base_Frag extends Fragment {
         httpClient.retryOnConnectionFailure(true);
 
         retrofit = new Retrofit.Builder()
+                .baseUrl(baseURL())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build();

@@ -116,8 +116,7 @@ public class Line_Live_Fragment extends Base_Frag {
      */
     public String new_score = "", previous_score = "";
      /**
-      * Each field holds the most recently shown dialog of its kind, so the delayed dismiss in
-      * setData can reach it.
+      * Each field holds the most recently shown dialog of its kind.
       */
      AlertDialog dialog_six;
      AlertDialog dialog_four;
@@ -168,11 +167,10 @@ public class Line_Live_Fragment extends Base_Frag {
         // requireActivity throws IllegalStateException when the fragment is not attached. The
         // result is unused, so this is only that check.
         requireActivity();
-        // Offline, nothing is scheduled. Polling starts only on a later callAPI, which here means
-        // the next onResume.
+        // Offline, the poll is still scheduled: each tick checks the network itself, so the score
+        // comes in once connectivity returns.
         if (!isNetworkAvailable()) {
             showToast("No internet! Please try again");
-            return;
         }
         // Only one scheduler exists at a time. callAPI runs from both onCreateView and onResume,
         // and the null check stops the second call from starting a second poll. stopTimer sets
@@ -424,15 +422,15 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         // the previous response's number. Example for the
                                                                         // striker: 34 runs off 25 balls gives 3400 / 25 =
                                                                         // 136, shown as "136.0" because it is stored in a
-                                                                        // double. Zero striker balls throws
-                                                                        // ArithmeticException, and non-numeric text throws
-                                                                        // NumberFormatException. The catch then writes "0.0"
-                                                                        // to both labels.
+                                                                        // double. Zero striker balls gives 0.0. Non-numeric
+                                                                        // text throws NumberFormatException, and the catch
+                                                                        // then writes "0.0" to both labels.
                                                                         if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
                                                                             int first_calculat = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
                                                                             int second_calculat = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
-                                                                            // multiply before dividing so the integer division keeps the rate
-                                                                            double strike_riker = (int) (first_calculat * 100 / second_calculat);
+                                                                            // multiply before dividing so the integer division keeps the rate;
+                                                                            // no balls faced gives 0
+                                                                            double strike_riker = second_calculat == 0 ? 0 : (int) (first_calculat * 100 / second_calculat);
                                                                             Log.e(" Srike rate ", "" + strike_riker);
                                                                             C_srStriker.setText("" + strike_riker);
                                                                         }
@@ -700,7 +698,7 @@ public class Line_Live_Fragment extends Base_Frag {
 
         // One manual request with the same handling as a polling tick. The two response handlers
         // are copies and have to be changed together. This neither starts nor stops polling, and
-        // offline it sends nothing.
+        // offline it sends nothing and stops the spinner.
         this.swipeView_C.setOnRefreshListener(() -> {
 
             try {
@@ -875,8 +873,9 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
                                                             int first_calculat = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
                                                             int second_calculat = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
-                                                            // multiply before dividing so the integer division keeps the rate
-                                                            double strike_riker = (int) (first_calculat * 100 / second_calculat);
+                                                            // multiply before dividing so the integer division keeps the rate;
+                                                            // no balls faced gives 0
+                                                            double strike_riker = second_calculat == 0 ? 0 : (int) (first_calculat * 100 / second_calculat);
                                                             Log.e(" Srike rate ", "" + strike_riker);
                                                             C_srStriker.setText("" + strike_riker);
                                                         }
@@ -953,6 +952,7 @@ public class Line_Live_Fragment extends Base_Frag {
 
                                         hideProgress(swipeView_C);
                                     }
+                                    hideProgress(swipeView_C);
                                 }
 
 
@@ -964,6 +964,8 @@ public class Line_Live_Fragment extends Base_Frag {
 
 
                             });
+                } else {
+                    hideProgress(swipeView_C);
                 }
             } catch (Exception d) {
                 Log.d("", "");
@@ -1191,28 +1193,32 @@ public class Line_Live_Fragment extends Base_Frag {
             if (appdata.getC_score().equals("4-4-4")) {
                 Dialoge_Four();
                 // Handler() binds to the calling thread's looper, here the main thread, where the
-                // response callbacks and ticks run. The dismiss goes through the field, so it
-                // closes whichever dialog of this kind was shown last.
+                // response callbacks and ticks run. The dismiss closes the dialog shown here, unless
+                // the fragment has left its activity by then.
+                AlertDialog shown_four = dialog_four;
                 new Handler().postDelayed(()->{
-                    dialog_four.dismiss();
+                    if (isAdded()) shown_four.dismiss();
                 },1700);
 
             } else if (appdata.getC_score().equals("6-6-6")) {
                 Dialoge_Six();
+                AlertDialog shown_six = dialog_six;
                 new Handler().postDelayed(()->{
-                    dialog_six.dismiss();
+                    if (isAdded()) shown_six.dismiss();
                 },1700);
 
             } else if (appdata.getC_score().equals("wicket")) {
                 Dialoge_Out();
+                AlertDialog shown_out = dialog_out;
                 new Handler().postDelayed(()->{
-                    dialog_out.dismiss();
+                    if (isAdded()) shown_out.dismiss();
                 },1700);
 
             } else   if (appdata.getC_score().equals("Over")) {
                 Dialoge_Over();
+                AlertDialog shown_over = dialog_over;
                 new Handler().postDelayed(()->{
-                    dialog_over.dismiss();
+                    if (isAdded()) shown_over.dismiss();
                 },1500);
 
             }

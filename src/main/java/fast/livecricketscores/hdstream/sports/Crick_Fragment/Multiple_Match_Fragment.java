@@ -114,7 +114,7 @@ public class Multiple_Match_Fragment extends Base_Frag {
 
         recycler44 = view.findViewById(R.id.recyclerMatches);
         recycler44.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
-        recycler44.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.HORIZONTAL));
+        recycler44.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
         recycler44.setItemAnimator(new DefaultItemAnimator());
 
         recycler44.addOnItemTouchListener(new RecyclerTouch_Listener(requireActivity(), recycler44, new RecyclerTouch_Listener.ClickListener() {
@@ -265,7 +265,7 @@ public class Multiple_Match_Fragment extends Base_Frag {
                             for (int i = 0; i < response.body().size(); i++) {
                                 if (response.body().get(i).getJsondata().length() > 0) {
                                     GetMain_JsonData _JsonData = new Gson().fromJson(response.body().get(i).getJsondata(), GetMain_JsonData.class);
-                                    if (_JsonData != null) {
+                                    if (_JsonData != null && _JsonData.getC_jsondata() != null) {
                                         Json_Dataget mainJsonData = _JsonData.getC_jsondata();
 
                                         // Footer values are written for every match that carries
@@ -357,6 +357,7 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         // Only an explicit false success returns early. A null body falls through,
                         // throws on getAllMatch(), and the catch hides the progress.
                         if (response.body() != null && !response.body().getSuccess()) {
+                            hideProgress(ipl_swipeRefresh_Layout44);
                             return;
                         }
                         ipl_upcoming_Matches44 = new ArrayList<>();
@@ -364,6 +365,7 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         // An empty list returns before any adapter is set, so the previous
                         // adapter, if any, stays shown.
                         if (loopSize <= 0) {
+                            hideProgress(ipl_swipeRefresh_Layout44);
                             return;
                         }
                         for (int i = 0; i < loopSize; i++) {
@@ -405,10 +407,10 @@ public class Multiple_Match_Fragment extends Base_Frag {
         private static final int AD_TYPE = 0;
 
         /**
-         * This uses the device locale and "dd-MM-yyyy". A row counts as today only if
-         * getMatchdate() uses the same format, compared after trim on both sides.
+         * This uses "dd-MM-yyyy" in Latin digits, whatever the device locale. A row counts as today
+         * only if getMatchdate() uses the same format, compared after trim on both sides.
          */
-        private final String currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+        private final String currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date());
 
         private ArrayList<Multi_match_Class> upcomingMatches = new ArrayList<>();
         private final Activity context;
@@ -500,6 +502,8 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.view_border.setVisibility(View.VISIBLE);
                         mMatchHolder.txtResult.setTextColor(Color.parseColor("#F1AA33"));
                         mMatchHolder.vs.setVisibility(View.GONE);
+                        mMatchHolder.lll.setVisibility(View.VISIBLE);
+                        mMatchHolder.vs1.setVisibility(View.VISIBLE);
                         mMatchHolder.animationView.setVisibility(View.GONE);
                         mMatchHolder.anim.setVisibility(View.INVISIBLE);
                         mMatchHolder.rateLL.setVisibility(View.GONE);
@@ -541,6 +545,8 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.s1.setVisibility(View.GONE);
                         mMatchHolder.lll1.setVisibility(View.GONE);
                         mMatchHolder.vs.setVisibility(View.GONE);
+                        mMatchHolder.lll.setVisibility(View.VISIBLE);
+                        mMatchHolder.vs1.setVisibility(View.VISIBLE);
                     } else {
                         mMatchHolder.liveTxt.setText("Upcoming");
                         mMatchHolder.liveTxt.setTextColor(Color.parseColor("#006ce5"));
@@ -557,6 +563,8 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.anim.setVisibility(View.INVISIBLE);
                         mMatchHolder.lll1.setVisibility(View.GONE);
                         mMatchHolder.vs.setVisibility(View.GONE);
+                        mMatchHolder.lll.setVisibility(View.VISIBLE);
+                        mMatchHolder.vs1.setVisibility(View.VISIBLE);
                     }
                     // Rows without jsondata stop here, showing only the Today or Upcoming badge.
                     if (_GetMain_JsonData == null) {
