@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,6 +20,8 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
+
+import fast.livecricketscores.hdstream.sports.Crick_Fragment.Results_Fragment;
 
 /** Jobs 5, 7 and 8 (live scores, upcoming, results), the ad slots of their lists and the row taps. */
 public class MatchListTest extends AppHost {
@@ -120,6 +125,44 @@ public class MatchListTest extends AppHost {
     }
 
     @Test
+    public void upcomingSpinnerStopsWhenTheAnswerReportsNoSuccess() throws Exception {
+        JsonObject data = sample();
+        data.getAsJsonObject("api").getAsJsonObject("upcomingMatches").addProperty("success", false);
+        serve(data);
+        _MultiStart_ActI screen = list("upcoming");
+        assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+    }
+
+    @Test
+    public void upcomingPullWithNoMatchesLeftStopsTheSpinnerAndEmptiesTheList() throws Exception {
+        _MultiStart_ActI screen = list("upcoming");
+        RecyclerView upcoming = screen.findViewById(R.id.recyclerUpcoming);
+        until(() -> upcoming.getAdapter() != null);
+        JsonObject data = sample();
+        data.getAsJsonObject("api").getAsJsonObject("upcomingMatches").add("AllMatch", new JsonArray());
+        serve(data);
+        SwipeRefreshLayout pull = screen.findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) field(pull, "mListener")).onRefresh();
+        settle();
+        assertFalse(pull.isRefreshing());
+        assertEquals("", texts(upcoming));
+    }
+
+    @Test
+    public void upcomingFailingAfterTheTabIsLeftDoesNotCrash() throws Exception {
+        _MultiStart_ActI screen = list("upcoming");
+        JsonObject data = sample();
+        data.getAsJsonObject("api").addProperty("upcomingMatches", "down"); // no match list
+        serve(data);
+        SwipeRefreshLayout pull = screen.findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) field(pull, "mListener")).onRefresh();
+        screen.findViewById(R.id.ll_results).performClick(); // left before the answer comes
+        screen.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        assertTrue(shown(screen) instanceof Results_Fragment);
+    }
+
+    @Test
     public void resultsLoadTenAtATimeAndATapOpensThatResult() {
         _MultiStart_ActI screen = list("result");
         RecyclerView results = screen.findViewById(R.id.recyclerMatches);
@@ -139,5 +182,21 @@ public class MatchListTest extends AppHost {
         assertEquals("Result", match.getStringExtra("MatchType"));
         assertEquals("ODI", match.getStringExtra("MatchT"));
         assertEquals("Match 11", match.getStringExtra("Match"));
+    }
+
+    @Test
+    public void resultsSwipeMadeOfflineLosesNoPage() {
+        _MultiStart_ActI screen = list("result");
+        RecyclerView results = screen.findViewById(R.id.recyclerMatches);
+        until(() -> results.getAdapter() != null);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        SwipyRefreshLayout.OnRefreshListener swipe = (SwipyRefreshLayout.OnRefreshListener) field(screen.findViewById(R.id.swipeRefreshLayout), "mListener");
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        swipe.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        swipe.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        settle();
+        assertEquals(16, results.getAdapter().getItemCount()); // results 11 and 12 came
     }
 }

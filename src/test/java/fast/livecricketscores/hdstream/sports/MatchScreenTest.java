@@ -153,6 +153,23 @@ public class MatchScreenTest extends AppHost {
     }
 
     @Test
+    public void testMatchPlayingXiFailureStopsTheSpinnerAlsoWhenTheTabIsLeftFirst() throws Exception {
+        JsonObject data = sample();
+        data.getAsJsonObject("api").getAsJsonObject("GetAllPlayers").addProperty("1005", "down"); // no player list
+        serve(data);
+        _Start_ActI screen = match("1005", "Live", "Test", "India 245/4");
+        screen.findViewById(R.id.navigation_playing11).performClick();
+        settle();
+        B_TestPlayingX_Fragment xi = (B_TestPlayingX_Fragment) shown(screen);
+        assertFalse(xi.swipeRefreshLayout_C_55.isRefreshing());
+        xi.loadPlayers(); // a pull, then the live line before the answer comes
+        screen.findViewById(R.id.navigation_home).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        assertTrue(shown(screen) instanceof Line_Live_Fragment);
+    }
+
+    @Test
     public void oddsTabSplitsRowsByInnings() {
         _Start_ActI screen = match("1001", "Live", "T20", "India 120/3");
         screen.findViewById(R.id.navigation_odds).performClick();
@@ -166,6 +183,17 @@ public class MatchScreenTest extends AppHost {
         String a = texts(first), b = texts(second);
         assertTrue(a, a.contains("AUS") && !a.contains("IND") && a.contains("WK"));
         assertTrue(b, b.contains("IND") && !b.contains("AUS") && b.contains("15.2"));
+    }
+
+    @Test
+    public void oddsSpinnerStopsWhenTheAnswerReportsNoSuccess() throws Exception {
+        JsonObject data = sample();
+        data.getAsJsonObject("api").getAsJsonObject("MatchOdds").getAsJsonObject("1001").addProperty("success", false);
+        serve(data);
+        _Start_ActI screen = match("1001", "Live", "T20", "India 120/3");
+        screen.findViewById(R.id.navigation_odds).performClick();
+        settle();
+        assertFalse(((MatchOdds_Fragment) shown(screen)).swipeView.isRefreshing());
     }
 
     @Test
@@ -183,5 +211,29 @@ public class MatchScreenTest extends AppHost {
         WebView page = (WebView) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
         assertEquals(1, pager.getCurrentItem());
         assertEquals("<p>Flat deck, dew expected later.</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void statsAndOddsPagesGoWithTheirTab() {
+        _Start_ActI screen = match("1001", "Live", "T20", "India 120/3");
+        for (int tab : new int[] {R.id.navigation_stats, R.id.navigation_odds, R.id.navigation_stats}) {
+            screen.findViewById(tab).performClick();
+            settle();
+        }
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size()); // the stats tab; its pages are its own
+    }
+
+    @Test
+    public void statsFailingAfterTheTabIsLeftDoesNotCrash() throws Exception {
+        JsonObject data = sample();
+        data.getAsJsonObject("api").getAsJsonObject("MatchStats").addProperty("1001", "down"); // no stats
+        serve(data);
+        _Start_ActI screen = match("1001", "Live", "T20", "India 120/3");
+        screen.findViewById(R.id.navigation_stats).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions(); // its request is sent
+        screen.findViewById(R.id.navigation_odds).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions(); // and the tab left before the answer
+        settle();
+        assertTrue(shown(screen) instanceof MatchOdds_Fragment);
     }
 }

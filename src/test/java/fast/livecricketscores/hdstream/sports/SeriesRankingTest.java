@@ -1,13 +1,17 @@
 package fast.livecricketscores.hdstream.sports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -63,6 +67,18 @@ public class SeriesRankingTest extends AppHost {
     }
 
     @Test
+    public void seriesPagesGoWithTheSeriesOnBack() {
+        _MultiStart_ActI screen = launch(_MultiStart_ActI.class, new Intent(app, _MultiStart_ActI.class).putExtra("type", "series"));
+        RecyclerView series = screen.findViewById(R.id.recyclerUpcoming);
+        until(() -> series.getChildCount() == 2);
+        tapRow(series, 1);
+        settle();
+        screen.onBackPressed();
+        settle();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size()); // the series list alone
+    }
+
+    @Test
     public void rankingsListEachFormatAndCategory() {
         RankingActivity rankings = launch(RankingActivity.class);
         ViewPager formats = rankings.findViewById(R.id.pager);
@@ -87,5 +103,16 @@ public class SeriesRankingTest extends AppHost {
         ((TabLayout) format.findViewById(R.id.tabLayout)).getTabAt(2).select();
         settle();
         assertEquals(View.VISIBLE, page(format.findViewById(R.id.pager)).findViewById(R.id.noDataLy).getVisibility());
+    }
+
+    @Test
+    public void rankingPullWhileOfflineStopsItsSpinner() {
+        RankingActivity rankings = launch(RankingActivity.class);
+        View format = page(rankings.findViewById(R.id.pager));
+        SwipeRefreshLayout pull = page(format.findViewById(R.id.pager)).findViewById(R.id.RAswipeRefreshLayout);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        pull.setRefreshing(true); // as the pull gesture does before it calls the listener
+        ((SwipeRefreshLayout.OnRefreshListener) field(pull, "mListener")).onRefresh();
+        assertFalse(pull.isRefreshing());
     }
 }

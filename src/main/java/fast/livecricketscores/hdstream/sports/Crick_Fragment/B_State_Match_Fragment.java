@@ -76,8 +76,8 @@ public class B_State_Match_Fragment extends Base_Frag{
      * is lowercased, and tabs keep the order stat1, stat2, stat3.
      */
     public void setupViewPager() {
-        // The pager uses the activity's fragment manager, not this fragment's child manager.
-        Pager_Section_Adpt adapter = new Pager_Section_Adpt(requireActivity().getSupportFragmentManager());
+        // The child manager keeps these nested pages tied to this fragment's lifecycle.
+        Pager_Section_Adpt adapter = new Pager_Section_Adpt(getChildFragmentManager());
         if (mDataList44.get(0).getStat1name() != null && mDataList44.get(0).getStat1name().length() > 0) {
             B_View_Pager_Common_Frag fruits = new B_View_Pager_Common_Frag();
             Bundle fruitbundle = new Bundle();
@@ -159,7 +159,7 @@ public class B_State_Match_Fragment extends Base_Frag{
                     @Override
                     public void onFailure(Call<StatsMatch_Model> call, Throwable t) {
                         mProgressClose();
-                        showToast(context44, getString(R.string.inter_conn_weak));
+                        showToast(context44, context44.getString(R.string.inter_conn_weak));
                     }
                 });
 

@@ -65,7 +65,8 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
 
     /**
      * Fetches the players for the current match and fills the expandable view with one heading per
-     * team innings, each followed by that innings' players. When offline it only shows a toast.
+     * team innings, each followed by that innings' players. When offline it only shows a toast
+     * and stops the spinner of the pull that asked.
      */
     public void loadPlayers() {
         try {
@@ -83,6 +84,7 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
                             // A null body throws here and lands in the catch below; an
                             // unsuccessful response adds nothing to the view.
                             if (!response.body().getSuccess()) {
+                                hideProgress(swipeRefreshLayout_C_55);
                                 return;
                             }
 
@@ -154,6 +156,7 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
                             hideProgress(swipeRefreshLayout_C_55);
                         } catch (Exception e) {
                             Log.d("", "");
+                            hideProgress(swipeRefreshLayout_C_55);
                         }
                     }
 
@@ -161,11 +164,14 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
                     @Override
                     public void onFailure(Call<Gets_All_Players> call, Throwable t) {
                         // Called on network or conversion failure; no response data is available
-                        // here.
-                        showToast(context_55, getString(R.string.inter_conn_weak));
+                        // here. The string comes from the kept activity, as the fragment may be
+                        // detached by now.
+                        hideProgress(swipeRefreshLayout_C_55);
+                        showToast(context_55, context_55.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {
+                hideProgress(swipeRefreshLayout_C_55);
                 showToast("No internet! Please try again");
             }
         } catch (Exception e) {

@@ -92,7 +92,7 @@ public class MatchOdds_Fragment extends Base_Frag
 
         // The tab count is read before setupWithViewPager, so it is whatever tabs the layout
         // already holds at this point.
-        pagerAdapter = new Pager(requireActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
+        pagerAdapter = new Pager(getChildFragmentManager(), tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // This rebuilds the tab strip from the adapter's pages; refreshTabs renames the tabs once
         // data arrives.
@@ -159,7 +159,7 @@ public class MatchOdds_Fragment extends Base_Frag
 
     /**
      * Fetches odds for the match id held in _Start_ActI at call time. When offline it only shows a
-     * toast, and the progress indicator is never started.
+     * toast and stops the spinner of the pull that asked.
      */
     public void refreshMatchOdds()
     {
@@ -178,12 +178,13 @@ public class MatchOdds_Fragment extends Base_Frag
                                 try
                                 {
                                     Log.e(" response.body() ", "" + response.body());
-                                    // A body with success false returns here, leaving the lists,
-                                    // pages and layouts as they were. A null body passes this
-                                    // check; the size call below then throws and the catch hides
-                                    // the progress.
+                                    // A body with success false stops the progress and returns
+                                    // here, leaving the lists, pages and layouts as they were. A
+                                    // null body passes this check; the size call below then throws
+                                    // and the catch hides the progress.
                                     if (response.body() != null && !response.body().getCsuccess())
                                     {
+                                        hideProgress(swipeView);
                                         return;
                                     }
                                     // Fresh lists on each response, so lists already given to the
@@ -248,12 +249,13 @@ public class MatchOdds_Fragment extends Base_Frag
                             public void onFailure(Call<Odds_Match_Model> call, Throwable t)
                             {
                                 hideProgress(swipeView);
-                                showToast(context, getString(R.string.inter_conn_weak));
+                                showToast(context, context.getString(R.string.inter_conn_weak));
                             }
                         });
             }
             else
             {
+                hideProgress(swipeView);
                 showToast("No internet! Please try again");
             }
         }

@@ -70,10 +70,11 @@ public class RankingFragment extends BaseFragment
     {
         try
         {
-            // Offline it returns silently: there is no toast, no progress, and the current list
-            // stays.
+            // Offline it returns silently: there is no toast, the spinner of a pull stops, and the
+            // current list stays.
             if (!isNetworkAvailable())
             {
+                hideProgress(swipeView);
                 return;
             }
             showProgress(swipeView);

@@ -138,12 +138,15 @@ public class Results_Fragment extends Base_Frag {
 
     /**
      * The bounds go to the server as decimal strings under "start" and "end". Without a network
-     * connection, only a toast is shown and the page counters are not rolled back.
+     * connection only a toast is shown. Then, or when the request fails, the page counters are
+     * rolled back, so the next swipe asks for this page again.
      */
     public void getAllMatches(int i, int i2) {
         try {
             if (!isNetworkAvailable()) {
                 showToast("No internet! Please try again");
+                C_from = i - 10;
+                c_to = i2 - 10;
                 return;
             }
             HashMap hashMap = new HashMap();
@@ -154,8 +157,8 @@ public class Results_Fragment extends Base_Frag {
                 public void onResponse(Call<ResultMatch_Model> call, Response<ResultMatch_Model> response) {
 
                     try {
-                        // Only HTTP 200 is handled. Other codes leave the list unchanged and show
-                        // nothing.
+                        // Only HTTP 200 is handled. Other codes leave the list unchanged, show
+                        // nothing and roll the page counters back.
                         if (response.code() == 200) {
 
                             // New results are appended to C_all_Matches_55. The displayed list is
@@ -187,6 +190,9 @@ public class Results_Fragment extends Base_Frag {
                             }
 
                             C_matches_ResulAdapter_55.notifyDataSetChanged();
+                        } else {
+                            C_from = i - 10;
+                            c_to = i2 - 10;
                         }
                     } catch (Exception ignored) {
                         Log.d("", "");
@@ -196,6 +202,8 @@ public class Results_Fragment extends Base_Frag {
                 @Override
                 public void onFailure(Call<ResultMatch_Model> call, Throwable th) {
                     Log.e("onFailure ", "" + th.getMessage());
+                    C_from = i - 10;
+                    c_to = i2 - 10;
                 }
             });
         } catch (Exception ignored) {

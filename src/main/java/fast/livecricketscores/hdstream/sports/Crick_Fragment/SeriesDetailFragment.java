@@ -49,7 +49,7 @@ public class SeriesDetailFragment extends BaseFragment {
             searTitle.setVisibility(View.GONE);
 
         ViewPager pager = (ViewPager) view.findViewById(R.id.pager);
-        SeriesViewPagerAdapter seriesAdapter = new SeriesViewPagerAdapter(getFragmentManager());
+        SeriesViewPagerAdapter seriesAdapter = new SeriesViewPagerAdapter(getChildFragmentManager());
         pager.setAdapter(seriesAdapter);
 
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);

@@ -121,6 +121,8 @@ public class SeriesFragment extends BaseFragment {
                 @Override
                 public void onFailure(@NonNull Call<ArrayList<SeriesMatchModel>> call, @NonNull Throwable th) {
                     hideProgress(swipeView);
+                    noDataLy.setVisibility(View.VISIBLE);
+                    swipeView.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e) {

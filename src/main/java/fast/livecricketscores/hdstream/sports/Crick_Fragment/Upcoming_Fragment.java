@@ -74,7 +74,8 @@ public class Upcoming_Fragment extends Base_Frag {
     }
 
     /**
-     * Loads upcoming matches. With no network it shows a toast and makes no request.
+     * Loads upcoming matches. With no network it shows a toast, stops the spinner of the pull that
+     * asked and makes no request.
      */
     public void loadUpcomingMatches() {
         try {
@@ -82,6 +83,7 @@ public class Upcoming_Fragment extends Base_Frag {
             // outer catch logs it and no request is sent.
             requireActivity();
             if (!isNetworkAvailable()) {
+                hideProgress(C_swipeView_55);
                 showToast("No internet! Please try again");
                 return;
             }
@@ -93,7 +95,7 @@ public class Upcoming_Fragment extends Base_Frag {
                 @Override
                 public void onResponse(Call<Get_Upcoming_Match> call, Response<Get_Upcoming_Match> response) {
                     try {
-                        if (response.body() == null || response.body().getSuccess()) {
+                        if (response.body() != null && response.body().getSuccess()) {
 
                             // Matches are copied field by field into new objects. Only these nine
                             // fields reach the adapter.
@@ -101,7 +103,10 @@ public class Upcoming_Fragment extends Base_Frag {
 
                             int size = response.body().getAllMatch().size();
 
+                            // No upcoming matches: the old rows go too.
                             if (size <= 0) {
+                                C_recyclerUpcoming_55.setAdapter(null);
+                                hideProgress(C_swipeView_55);
                                 return;
                             }
 
@@ -142,9 +147,12 @@ public class Upcoming_Fragment extends Base_Frag {
 
 
                             hideProgress(C_swipeView_55);
+                        } else {
+                            hideProgress(C_swipeView_55);
                         }
 
                     } catch (Exception e) {
+                        Log.e(TAG, "" + e.getMessage());
                         hideProgress(C_swipeView_55);
                     }
 
@@ -153,8 +161,9 @@ public class Upcoming_Fragment extends Base_Frag {
                 @Override
                 public void onFailure(Call<Get_Upcoming_Match> call, Throwable t) {
                     hideProgress(C_swipeView_55);
-                    // Uses the context saved at setup, not a fresh requireActivity call.
-                    showToast(C_context_55, getString(R.string.inter_conn_weak));
+                    // Uses the context saved at setup, not a fresh requireActivity call, as the
+                    // fragment may be detached by now.
+                    showToast(C_context_55, C_context_55.getString(R.string.inter_conn_weak));
                 }
             });
         } catch (Exception e) {
