@@ -72,7 +72,7 @@ public class B_XVPlaying_Fragment extends Base_Frag {
         fragments.add(new A_Team_Fragment());
         fragments.add(new B_Team_Fragment());
 
-        pagerAdapter = new Pager(requireActivity().getSupportFragmentManager(), fragments.size(), fragments);
+        pagerAdapter = new Pager(getChildFragmentManager(), fragments.size(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -135,10 +135,11 @@ public class B_XVPlaying_Fragment extends Base_Frag {
                             @Override
                             public void onFailure(Call<Gets_All_Players> call, Throwable t) {
                                 hideProgress(swipeView);
-                                showToast(context, getString(R.string.inter_conn_weak));
+                                showToast(context, context.getString(R.string.inter_conn_weak));
                             }
                         });
             } else {
+                hideProgress(swipeView);
                 showToast("No internet! Please try again");
             }
         } catch (Exception e) {
