@@ -45,4 +45,9 @@ public class DatabaseReference {
         }, "FirebaseDatabase").start();
         return listener;
     }
+
+    /** Reads the node once and gives the listener its answer, as addValueEventListener does here. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        addValueEventListener(listener);
+    }
 }

@@ -78,7 +78,13 @@ public class My_Application extends Application implements Application.ActivityL
         registerActivityLifecycleCallbacks(this);
         _instance = this;
         _sharedPRefrences = getApplicationContext().getSharedPreferences(Utils.PREFRENCE, 0);
+        // Uncaught exceptions go on to the handler that was there before (on a device, the one
+        // that reports the crash and ends the process).
+        Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> {
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(thread, ex);
+            }
         });
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);

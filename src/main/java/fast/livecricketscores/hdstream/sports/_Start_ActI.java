@@ -36,9 +36,9 @@ public class _Start_ActI extends Bases_Act {
     Fragment currentFragment = null;
 
     /**
-     * Static reference to a view of the current activity; each onCreate replaces it.
+     * The bottom navigation of this screen.
      */
-    public static LinearLayout homenav;
+    public LinearLayout homenav;
     LinearLayout  ipl_navigation_home22,
             ipl_navigation_playing22, ipl_navigation_odds22, ipl_navigation_stats22;
 

@@ -85,7 +85,7 @@ public abstract class AppHost {
     public void tearDown() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = opened.get(i);
-            // the slider timers of Info1/Main are never cancelled by the app
+            // the slider timers of Info1/Main, should a screen not reach its destroy
             Object timer = field(controller.get(), "timer");
             if (timer instanceof Timer) ((Timer) timer).cancel();
             try {

@@ -8,6 +8,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -97,5 +99,13 @@ public class LaunchTest extends AppHost {
         _MultiStart_ActI scores = follow(_MultiStart_ActI.class);
         assertEquals("Live Score", ((TextView) scores.findViewById(R.id.title)).getText().toString());
         assertTrue(shown(scores) instanceof Multiple_Match_Fragment);
+    }
+
+    @Test
+    public void secondSplashGoesOnBeforeMarshmallowToo() {
+        launch(Splace_Activity.class);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
+        shadowMainLooper().idleFor(Duration.ofMillis(2500));
+        next(_MultiStart_ActI.class);
     }
 }

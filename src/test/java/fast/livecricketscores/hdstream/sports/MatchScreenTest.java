@@ -135,6 +135,17 @@ public class MatchScreenTest extends AppHost {
     }
 
     @Test
+    public void aNotOutBatterWithoutADismissalShowsNone() throws Exception {
+        JsonObject data = sample();
+        data.getAsJsonObject("api").getAsJsonObject("GetAllPlayers").getAsJsonObject("1004").getAsJsonArray("Playerslist")
+                .get(3).getAsJsonObject().remove("Outby"); // G Maxwell, not out
+        serve(data);
+        B_XVPlaying_Fragment xi = (B_XVPlaying_Fragment) shown(match("1004", "Result", "ODI", "Final"));
+        String teamB = texts(xi.pagerAdapter.getItem(1).getView());
+        assertTrue(teamB, teamB.contains("G Maxwell\n") && teamB.contains("lbw b Joseph") && !teamB.contains("null"));
+    }
+
+    @Test
     public void testMatchPlayingXiShowsEachInningsWhichExpandsToItsPlayers() {
         B_TestPlayingX_Fragment xi = (B_TestPlayingX_Fragment) shown(match("1005", "Result", "Test", "1st Test"));
         View list = xi.getView().findViewById(R.id.expandableView);

@@ -79,6 +79,19 @@ public class SeriesRankingTest extends AppHost {
     }
 
     @Test
+    public void aFinishedSeriesMatchShowsItsResult() {
+        _MultiStart_ActI screen = launch(_MultiStart_ActI.class, new Intent(app, _MultiStart_ActI.class).putExtra("type", "series"));
+        RecyclerView series = screen.findViewById(R.id.recyclerUpcoming);
+        until(() -> series.getChildCount() == 2);
+        tapRow(series, 1);
+        settle();
+        RecyclerView matches = page(shown(screen).getView().findViewById(R.id.pager)).findViewById(R.id.recyclerUpcoming);
+        until(() -> matches.getAdapter() != null);
+        String shown = texts(matches);
+        assertTrue(shown, shown.contains("Pakistan won by 12 runs") && shown.contains("England won by 7 wickets"));
+    }
+
+    @Test
     public void rankingsListEachFormatAndCategory() {
         RankingActivity rankings = launch(RankingActivity.class);
         ViewPager formats = rankings.findViewById(R.id.pager);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -26,6 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import fast.livecricketscores.hdstream.sports.Crick_Fragment.B_State_Match_Fragment;
 import fast.livecricketscores.hdstream.sports.Crick_Fragment.B_XVPlaying_Fragment;
@@ -127,6 +132,29 @@ public class SettingsAdsTest extends AppHost {
         settings = shown(screen).getView();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.gamezone).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.more_apps).getVisibility());
+    }
+
+    @Test
+    public void gameTapsWithoutAGameUrlOpenNothing() {
+        prefs("game_quiz_show", "1", "game_quiz_url", "https://quiz.example/start");
+        launch(StartActivity.class).findViewById(R.id.game).performClick();
+        launch(Info2Activity.class).findViewById(R.id.game).performClick();
+        ((ViewGroup) launch(MainActivity.class).findViewById(R.id.viewpager)).getChildAt(0).performClick();
+        noneStarted();
+    }
+
+    @Test
+    public void sliderTimersStopWhenTheirScreensAreDestroyed() {
+        prefs("game_quiz_show", "1", "game_quiz_url", "https://quiz.example/start");
+        for (Class<? extends Activity> type : Arrays.asList(MainActivity.class, Info1Activity.class)) {
+            ActivityController<? extends Activity> screen = open(type, new Intent(app, type));
+            Timer timer = (Timer) field(screen.get(), "timer");
+            screen.pause().stop().destroy();
+            assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+                public void run() {
+                }
+            }, 0));
+        }
     }
 
     @Test

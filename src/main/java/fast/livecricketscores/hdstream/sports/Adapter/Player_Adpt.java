@@ -79,7 +79,7 @@ public class Player_Adpt extends RecyclerView.Adapter<Player_Adpt.ViewHolder> {
 
             if (playerInnings_itemlist.getOutby() != null && playerInnings_itemlist.getOutby().trim().length() > 0) {
                 holder.outBy.setText("" + playerInnings_itemlist.getOutby());
-                holder.outBy.setVisibility(View.GONE);
+                holder.outBy.setVisibility(View.VISIBLE);
                 holder.txtPlayerScore.setText("" + playerInnings_itemlist.getRuns());
                 holder.txtPlayerBalls.setText("" + playerInnings_itemlist.getBalls());
                 holder.txtPlayerFours.setText("" + playerInnings_itemlist.getFour());
@@ -94,13 +94,13 @@ public class Player_Adpt extends RecyclerView.Adapter<Player_Adpt.ViewHolder> {
 
 
                 // Strike rate = runs / balls * 100, for example 45 runs off 30 balls gives 150.
-                // Both operands are double, so 0 balls yields NaN or Infinity instead of an
-                // ArithmeticException.
-                holder.txtPlayerSR.setText(df.format(runs / balls * 100));
+                // A batter who has faced no balls shows 0.
+                holder.txtPlayerSR.setText(df.format(balls > 0 ? runs / balls * 100 : 0));
+            } else {
+                // No dismissal (null or blank): the field is hidden, so its text is never shown.
+                holder.outBy.setVisibility(View.GONE);
             }
-            // With a null getOutby(), the string concatenation displays the text "null".
             holder.outBy.setText("" + playerInnings_itemlist.getOutby());
-            holder.outBy.setVisibility(View.VISIBLE);
             holder.txtPlayerScore.setText("" + playerInnings_itemlist.getRuns());
             holder.txtPlayerBalls.setText("" + playerInnings_itemlist.getBalls());
             holder.txtPlayerFours.setText("" + playerInnings_itemlist.getFour());
@@ -112,7 +112,7 @@ public class Player_Adpt extends RecyclerView.Adapter<Player_Adpt.ViewHolder> {
             double balls = playerInnings_itemlist.getBalls();
 
 
-            holder.txtPlayerSR.setText(df.format(runs / balls * 100));
+            holder.txtPlayerSR.setText(df.format(balls > 0 ? runs / balls * 100 : 0));
         } catch (Exception e) {
             Log.e("TAG130", "onBindViewHolder: " + e);
             e.printStackTrace();

@@ -84,6 +84,7 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 if (model.getResult() != null && model.getResult().length() > 0) {
                     matchHolder.txtResult.setText(model.getResult());
+                    matchHolder.txtResult.setVisibility(View.VISIBLE);
                     matchHolder.card_view.setOnClickListener(view -> {
                         // MatchId and Match are concatenated, so a null value is sent as the text
                         // "null" rather than a null extra.
@@ -94,8 +95,9 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
                         intent.putExtra("Match", "" + model.getTitle());
                         context.startActivity(intent);
                     });
+                } else {
+                    matchHolder.txtResult.setVisibility(View.GONE);
                 }
-                matchHolder.txtResult.setVisibility(View.GONE);
                 matchHolder.card_view.setOnClickListener(view -> {
                     Intent intent = new Intent(context, _Start_ActI.class);
                     intent.putExtra("MatchId", "" + model.getMatchid());

@@ -21,7 +21,8 @@ import fast.livecricketscores.hdstream.sports.model.Uploadmodel;
 import java.util.List;
 
 /**
- * Shows one image per Uploadmodel. A tap on any page opens the stored game_url in a Custom Tab.
+ * Shows one image per Uploadmodel. A tap on any page opens the stored game_url, if any, in a
+ * Custom Tab.
  */
 public class ViewpagerAdapter extends PagerAdapter {
 
@@ -65,10 +66,13 @@ public class ViewpagerAdapter extends PagerAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Read at tap time, so the latest stored game_url is used.
+                // Read at tap time, so the latest stored game_url is used. With none stored the
+                // tap does nothing.
                 String url = get_game_url();
-                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                customTabsIntent.launchUrl(context, Uri.parse(url));
+                if (url != null) {
+                    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+                    customTabsIntent.launchUrl(context, Uri.parse(url));
+                }
             }
         });
 

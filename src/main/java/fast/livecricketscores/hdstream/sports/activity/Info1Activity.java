@@ -103,7 +103,7 @@ public class Info1Activity extends BaseActivity {
                     public void run() {
                         // Resets the page index to the start so it does not run past the end of
                         // the list.
-                        if (currentPage == uploadmodel.size() - 1) {
+                        if (currentPage == uploadmodel.size()) {
                             currentPage = 0;
                         }
                         viewpager.setCurrentItem(currentPage++, true);
@@ -150,6 +150,17 @@ public class Info1Activity extends BaseActivity {
             startActivity(new Intent(Info1Activity.this, WebViewActivity.class));
         });
 
+    }
+
+    /**
+     * Stops the carousel's timer, whose thread would otherwise outlive this screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**

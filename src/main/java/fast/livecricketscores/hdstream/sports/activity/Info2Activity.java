@@ -62,11 +62,14 @@ public class Info2Activity extends BaseActivity {
             customTabsIntent.launchUrl(Info2Activity.this, Uri.parse(url));
         });
 
-        // The game image opens the URL from get_game_url, not the quiz URL.
+        // The game image opens the URL from get_game_url, not the quiz URL; with none, a tap does
+        // nothing.
         game.setOnClickListener(v -> {
             String url = get_game_url();
-            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(Info2Activity.this, Uri.parse(url));
+            if (url != null) {
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+                customTabsIntent.launchUrl(Info2Activity.this, Uri.parse(url));
+            }
         });
 
         // Native ad selection matches the other screens: the global flag first, then Google before

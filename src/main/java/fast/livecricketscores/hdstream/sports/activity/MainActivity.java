@@ -101,9 +101,9 @@ if (get_game_quiz_show()!=null&&get_game_quiz_show().equals("1")) {
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
             public void run() {
-                // With five banners the ticks show pages 0, 1, 2 and 3. Then currentPage reaches
-                // 4, is reset to 0, and the cycle repeats.
-                if (currentPage == uploadmodel.size() - 1) {
+                // With five banners the ticks show pages 0 to 4. Then currentPage reaches 5, is
+                // reset to 0, and the cycle repeats.
+                if (currentPage == uploadmodel.size()) {
                     currentPage = 0;
                 }
                 viewpager.setCurrentItem(currentPage++, true);
@@ -219,6 +219,18 @@ start.setOnClickListener(v -> {
 
 
     Dialog exit_dialog;
+
+    /**
+     * Stops the slider's timer, whose thread would otherwise outlive this screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     /**
      * With extra_screen at "1", back behaves normally; otherwise the exit dialog is shown instead
      * of leaving.

@@ -94,11 +94,14 @@ public class StartActivity extends BaseActivity {
             customTabsIntent.launchUrl(StartActivity.this, Uri.parse(url));
         });
 
+        // The game button shows with the quiz URL alone, so a tap with no game URL does nothing.
         binding.game.setOnClickListener(view -> {
             String url = get_game_url();
-            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            CustomTabsIntent customTabsIntent = builder.build();
-            customTabsIntent.launchUrl(StartActivity.this, Uri.parse(url));
+            if (url != null) {
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.launchUrl(StartActivity.this, Uri.parse(url));
+            }
         });
 
         // The four section buttons open the same activity and differ only in the "type" extra:

@@ -77,9 +77,9 @@ public class SplashActivity extends BaseActivity {
     private void get_set_ids() {
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         DatabaseReference databaseReference = firebaseDatabase.getReference("livecricket_4");
-        // addValueEventListener stays registered, so onDataChange runs again on each later change
-        // to the node, and the ad loading and StartAds() run again with it.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // A single-value listener is removed after its first answer, so the ad loading and
+        // StartAds() run once per splash, not again on later changes to the node.
+        databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 SharedPreferences sharedPreferences = getSharedPreferences("ads_shared_preferences", MODE_PRIVATE);

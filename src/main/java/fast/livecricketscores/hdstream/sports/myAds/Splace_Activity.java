@@ -41,6 +41,7 @@ public class Splace_Activity extends Activity {
     Splace_Activity splace_activity;
     public static final String ACTION_CLOSE = "ACTION_CLOSE";
     private FirstReceiver firstReceiver;
+    private final Handler handler = new Handler();
 
 
 
@@ -65,7 +66,7 @@ public class Splace_Activity extends Activity {
         if (isNetworkAvailable(Splace_Activity.this)) {
             // The 2500 ms delay keeps the splash layout visible before moving on. The delayed code
             // runs on the main thread.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 try {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         if (!checkPermission()) {
@@ -73,14 +74,13 @@ public class Splace_Activity extends Activity {
                         } else {
                             OpenAppAds();
                         }
+                    } else {
+                        OpenAppAds();
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "onCreate: " + e.getMessage());
                 }
             }, 2500);
-            // Returning here means the close receiver and the install flag below are set up only
-            // when the device starts offline.
-            return;
         } else {
             /*start net*/
             final Dialog dialog = new Dialog(splace_activity, R.style.MyDialog2);
@@ -94,7 +94,7 @@ public class Splace_Activity extends Activity {
                 if (isNetworkAvailable(splace_activity)) {
                     dialog.dismiss();
 
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         try {
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                                 if (!checkPermission()) {
@@ -102,6 +102,8 @@ public class Splace_Activity extends Activity {
                                 } else {
                                     OpenAppAds();
                                 }
+                            } else {
+                                OpenAppAds();
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "onCreate: " + e.getMessage());
@@ -168,6 +170,19 @@ public class Splace_Activity extends Activity {
         }
     }
 
+
+    /**
+     * Drops a pending move to the next screen and the close receiver, so neither outlives the
+     * splash.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (firstReceiver != null) {
+            unregisterReceiver(firstReceiver);
+        }
+    }
 
     @Override
     protected void onResume() {
