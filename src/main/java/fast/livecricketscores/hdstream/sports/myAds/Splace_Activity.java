@@ -121,7 +121,13 @@ public class Splace_Activity extends Activity {
         try {
             IntentFilter filter = new IntentFilter(ACTION_CLOSE);
             firstReceiver = new FirstReceiver();
-            registerReceiver(firstReceiver, filter);
+            // From Android 13 a receiver states whether other apps may reach it; on 14 with this
+            // target, one that does not fails to register.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(firstReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(firstReceiver, filter);
+            }
             SharedPreferences sharedPreferences =PreferenceManager.getDefaultSharedPreferences(mContext);
             // The flag is only ever set to true here and is never cleared.
             if(!sharedPreferences.getBoolean("install_pref_vd", false)) {
