@@ -153,7 +153,7 @@ public class Splace_Activity extends Activity {
     public boolean checkPermission() {
         int result = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_WIFI_STATE);
         int result1 = ContextCompat.checkSelfPermission(mContext, Manifest.permission.INTERNET);
-        return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED;
+        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
     }
 
     public void requestPermission() {
