@@ -485,6 +485,11 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         _GetMain_JsonData = null;
                     }
 
+                    // Only the live block below hides the team row, so every other row shows it
+                    // again.
+                    mMatchHolder.lll.setVisibility(View.VISIBLE);
+                    mMatchHolder.vs1.setVisibility(View.VISIBLE);
+
                     // A non-blank result wins over every other state. The return after the team
                     // names means the live block below never runs for finished rows.
                     if (multi_match_class.getResult().trim().length() > 0) {
@@ -502,8 +507,6 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.view_border.setVisibility(View.VISIBLE);
                         mMatchHolder.txtResult.setTextColor(Color.parseColor("#F1AA33"));
                         mMatchHolder.vs.setVisibility(View.GONE);
-                        mMatchHolder.lll.setVisibility(View.VISIBLE);
-                        mMatchHolder.vs1.setVisibility(View.VISIBLE);
                         mMatchHolder.animationView.setVisibility(View.GONE);
                         mMatchHolder.anim.setVisibility(View.INVISIBLE);
                         mMatchHolder.rateLL.setVisibility(View.GONE);
@@ -545,8 +548,6 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.s1.setVisibility(View.GONE);
                         mMatchHolder.lll1.setVisibility(View.GONE);
                         mMatchHolder.vs.setVisibility(View.GONE);
-                        mMatchHolder.lll.setVisibility(View.VISIBLE);
-                        mMatchHolder.vs1.setVisibility(View.VISIBLE);
                     } else {
                         mMatchHolder.liveTxt.setText("Upcoming");
                         mMatchHolder.liveTxt.setTextColor(Color.parseColor("#006ce5"));
@@ -563,8 +564,6 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.anim.setVisibility(View.INVISIBLE);
                         mMatchHolder.lll1.setVisibility(View.GONE);
                         mMatchHolder.vs.setVisibility(View.GONE);
-                        mMatchHolder.lll.setVisibility(View.VISIBLE);
-                        mMatchHolder.vs1.setVisibility(View.VISIBLE);
                     }
                     // Rows without jsondata stop here, showing only the Today or Upcoming badge.
                     if (_GetMain_JsonData == null) {
