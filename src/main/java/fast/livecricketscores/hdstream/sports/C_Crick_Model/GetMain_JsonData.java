@@ -12,7 +12,7 @@ public class GetMain_JsonData {
     @Expose
     private Json_Dataget jsondata;
 
-    public Json_Dataget getC_jsondata() {
+    public Json_Dataget getJsondata() {
         return jsondata;
     }
 }

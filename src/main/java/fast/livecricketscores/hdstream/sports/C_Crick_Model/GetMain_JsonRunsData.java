@@ -12,7 +12,7 @@ public class GetMain_JsonRunsData {
     @Expose
     private JsonRun_Data jsonRunData;
 
-    public JsonRun_Data getCjsonRunData() {
+    public JsonRun_Data getJsonRunData() {
         return jsonRunData;
     }
 }

@@ -44,39 +44,39 @@ public class JsonRun_Data {
     @Expose
     private String runxb;
 
-    public String getC_rateA() {
+    public String getRateA() {
         return rateA;
     }
 
-    public String getC_rateB() {
+    public String getRateB() {
         return rateB;
     }
 
-    public String getC_sessionA() {
+    public String getSessionA() {
         return sessionA;
     }
 
-    public String getC_sessionB() {
+    public String getSessionB() {
         return sessionB;
     }
 
-    public String getC_sessionOver() {
+    public String getSessionOver() {
         return sessionOver;
     }
 
-    public String getC_fav() {
+    public String getFav() {
         return fav;
     }
 
-    public String getC_summary() {
+    public String getSummary() {
         return summary;
     }
 
-    public String getC_runxa() {
+    public String getRunxa() {
         return runxa;
     }
 
-    public String getC_runxb() {
+    public String getRunxb() {
         return runxb;
     }
 }

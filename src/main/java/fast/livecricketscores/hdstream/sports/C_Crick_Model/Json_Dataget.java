@@ -133,123 +133,123 @@ public class Json_Dataget {
     @Expose
     private String cricketExpertfooterredirect;
 
-    public String getC_title() {
+    public String getTitle() {
         return title;
     }
 
-    public String getC_bowler() {
+    public String getBowler() {
         return bowler;
     }
 
-    public String getC_wicketA() {
+    public String getWicketA() {
         return wicketA;
     }
 
-    public String getC_wicketB() {
+    public String getWicketB() {
         return wicketB;
     }
 
-    public String getC_oversA() {
+    public String getOversA() {
         return oversA;
     }
 
-    public String getC_oversB() {
+    public String getOversB() {
         return oversB;
     }
 
-    public String getC_teamA() {
+    public String getTeamA() {
         return teamA;
     }
 
-    public String getC_teamB() {
+    public String getTeamB() {
         return teamB;
     }
 
-    public String getC_appversion() {
+    public String getAppversion() {
         return appversion;
     }
 
-    public String getC_Last6Balls() {
+    public String getLast6Balls() {
         return Last6Balls;
     }
 
-    public String getC_s4() {
+    public String getS4() {
         return s4;
     }
 
-    public String getC_ns4() {
+    public String getNs4() {
         return ns4;
     }
 
-    public String getC_s6() {
+    public String getS6() {
         return s6;
     }
 
-    public String getC_ns6() {
+    public String getNs6() {
         return ns6;
     }
 
-    public String getC_matchtype() {
+    public String getMatchtype() {
         return matchtype;
     }
 
-    public String getC_TestTeamA() {
+    public String getTestTeamA() {
         return TestTeamA;
     }
 
-    public String getC_TestTeamB() {
+    public String getTestTeamB() {
         return TestTeamB;
     }
 
-    public String getC_TestTeamARate1() {
+    public String getTestTeamARate1() {
         return TestTeamARate1;
     }
 
-    public String getC_TestTeamARate2() {
+    public String getTestTeamARate2() {
         return TestTeamARate2;
     }
 
-    public String getC_TestTeamBRate1() {
+    public String getTestTeamBRate1() {
         return TestTeamBRate1;
     }
 
-    public String getC_TestTeamBRate2() {
+    public String getTestTeamBRate2() {
         return TestTeamBRate2;
     }
 
-    public String getC_TestdrawRate1() {
+    public String getTestdrawRate1() {
         return TestdrawRate1;
     }
 
-    public String getC_TestdrawRate2() {
+    public String getTestdrawRate2() {
         return TestdrawRate2;
     }
 
-    public String getC_score() {
+    public String getScore() {
         return score;
     }
 
-    public String getC_cricketexpertAdcontent() {
+    public String getCricketexpertAdcontent() {
         return cricketexpertAdcontent;
     }
 
-    public String getC_totalballs() {
+    public String getTotalballs() {
         return totalballs;
     }
 
-    public String getC_batsman() {
+    public String getBatsman() {
         return batsman;
     }
 
-    public String getC_cricketExpertfooter() {
+    public String getCricketExpertfooter() {
         return cricketExpertfooter;
     }
 
-    public String getC_cricketExpertfooterurl() {
+    public String getCricketExpertfooterurl() {
         return cricketExpertfooterurl;
     }
 
-    public String getC_cricketExpertfooterredirect() {
+    public String getCricketExpertfooterredirect() {
         return cricketExpertfooterredirect;
     }
 }

@@ -223,37 +223,37 @@ public class Line_Live_Fragment extends Base_Frag {
                                                             // acts as a check. A missing or non-numeric app
                                                             // version throws, and the outer catch skips the
                                                             // whole update after hiding the refresh indicator.
-                                                            Integer.parseInt(response13.getC_jsondata().getC_appversion());
+                                                            Integer.parseInt(response13.getJsondata().getAppversion());
                                                             if (response.body().get(0).getJsondata() != null) {
                                                                 if (response.body().get(0).getJsonruns() != null) {
-                                                                    Json_Dataget response22 = response13.getC_jsondata();
+                                                                    Json_Dataget response22 = response13.getJsondata();
 
-                                                                    Log.e("hghjhjkj", "" + response22.getC_Last6Balls());
+                                                                    Log.e("hghjhjkj", "" + response22.getLast6Balls());
                                                                     // jsonruns is a second embedded JSON string, decoded
                                                                     // the same way. It fills the rate, session,
                                                                     // favourite and summary labels further down.
-                                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getCjsonRunData();
+                                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
 
-                                                                    C_striker_4s.setText(response22.getC_s4());
-                                                                    C_non_striker4s.setText(response22.getC_ns4());
-                                                                    C_striker_Six.setText(response22.getC_s6());
-                                                                    C_nonstriker_Six.setText(response22.getC_ns6());
+                                                                    C_striker_4s.setText(response22.getS4());
+                                                                    C_non_striker4s.setText(response22.getNs4());
+                                                                    C_striker_Six.setText(response22.getS6());
+                                                                    C_nonstriker_Six.setText(response22.getNs6());
 
                                                                     // Test matches show the Test panel, with two rates
                                                                     // per team and two for a draw. Every other match
                                                                     // type shows the other panel. A null match type
                                                                     // throws and ends the update.
-                                                                    if (response22.getC_matchtype().equalsIgnoreCase("Test")) {
+                                                                    if (response22.getMatchtype().equalsIgnoreCase("Test")) {
                                                                         HHODI_b_55.setVisibility(View.GONE);
                                                                         HHTest_b_55.setVisibility(View.VISIBLE);
-                                                                        TestTeam_A_C.setText(response22.getC_TestTeamA());
-                                                                        Test_Team_B_C_55.setText(response22.getC_TestTeamB());
-                                                                        Test_Team_A_Rate_One_C.setText(response22.getC_TestTeamARate1());
-                                                                        Test_Team_A_Rate_two_55.setText(response22.getC_TestTeamARate2());
-                                                                        Test_Team_B_Rate_one_55.setText(response22.getC_TestTeamBRate1());
-                                                                        Test_Teams_B_Rate_Two_55.setText(response22.getC_TestTeamBRate2());
-                                                                        draw_Rate_A_55.setText(response22.getC_TestdrawRate1());
-                                                                        draw_Rate_B_55.setText(response22.getC_TestdrawRate2());
+                                                                        TestTeam_A_C.setText(response22.getTestTeamA());
+                                                                        Test_Team_B_C_55.setText(response22.getTestTeamB());
+                                                                        Test_Team_A_Rate_One_C.setText(response22.getTestTeamARate1());
+                                                                        Test_Team_A_Rate_two_55.setText(response22.getTestTeamARate2());
+                                                                        Test_Team_B_Rate_one_55.setText(response22.getTestTeamBRate1());
+                                                                        Test_Teams_B_Rate_Two_55.setText(response22.getTestTeamBRate2());
+                                                                        draw_Rate_A_55.setText(response22.getTestdrawRate1());
+                                                                        draw_Rate_B_55.setText(response22.getTestdrawRate2());
 
 
                                                                     } else {
@@ -271,26 +271,26 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // response counts as the first.
                                                                     if (previous_score.equalsIgnoreCase("")) {
                                                                         C_score_flag = true;
-                                                                        previous_score = response22.getC_score();
+                                                                        previous_score = response22.getScore();
                                                                     } else {
-                                                                        new_score = response22.getC_score();
+                                                                        new_score = response22.getScore();
                                                                         if (!new_score.equalsIgnoreCase(previous_score)) {
                                                                             C_score_flag = true;
-                                                                            previous_score = response22.getC_score();
+                                                                            previous_score = response22.getScore();
                                                                         } else {
                                                                             C_score_flag = false;
                                                                         }
                                                                     }
-                                                                    if (!TextUtils.isEmpty(response22.getC_cricketexpertAdcontent())) {
+                                                                    if (!TextUtils.isEmpty(response22.getCricketexpertAdcontent())) {
                                                                         CddContent_55.setVisibility(View.VISIBLE);
-                                                                        CddContent_55.setText(response22.getC_cricketexpertAdcontent());
+                                                                        CddContent_55.setText(response22.getCricketexpertAdcontent());
                                                                     } else {
                                                                         CddContent_55.setVisibility(View.GONE);
                                                                     }
 
-                                                                    if (response22.getC_score().contains("break") || response22.getC_score().contains("time")) {
-                                                                        if (!response22.getC_Last6Balls().equalsIgnoreCase("------")) {
-                                                                            response22.getC_totalballs().equalsIgnoreCase("00");
+                                                                    if (response22.getScore().contains("break") || response22.getScore().contains("time")) {
+                                                                        if (!response22.getLast6Balls().equalsIgnoreCase("------")) {
+                                                                            response22.getTotalballs().equalsIgnoreCase("00");
                                                                         }
                                                                     }
 
@@ -298,14 +298,14 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         // Team scores and setData run only for a non-empty
                                                                         // score. An empty one keeps the previous texts and
                                                                         // skips the blink, speech and dialogs.
-                                                                        if (!(response22.getC_score().length() <= 0)) {
+                                                                        if (!(response22.getScore().length() <= 0)) {
                                                                             // The target line further down reads runs back from
                                                                             // this label as the digits before "/", so wicketA
                                                                             // has to keep its "runs/wickets" shape. Example:
                                                                             // wicketA "120/3" with oversA " 15.2 " shows "120/3
                                                                             // (15.2)" and later parses as 120.
-                                                                            C_score_a.setText(response22.getC_wicketA() + " (" + response22.getC_oversA().trim() + ")");
-                                                                            C_score_b.setText(response22.getC_wicketB());
+                                                                            C_score_a.setText(response22.getWicketA() + " (" + response22.getOversA().trim() + ")");
+                                                                            C_score_b.setText(response22.getWicketB());
                                                                             setData(response22);
                                                                         }
                                                                     }
@@ -317,8 +317,8 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // and run rates. split takes a regular expression,
                                                                     // so the "." in "C.RR" and "R.RR" matches any
                                                                     // character.
-                                                                    if (response22.getC_title().substring(0, response22.getC_title().indexOf("|")).contains("C.RR")) {
-                                                                        String[] split = response22.getC_title().substring(0, response22.getC_title().indexOf("|")).split("C.RR");
+                                                                    if (response22.getTitle().substring(0, response22.getTitle().indexOf("|")).contains("C.RR")) {
+                                                                        String[] split = response22.getTitle().substring(0, response22.getTitle().indexOf("|")).split("C.RR");
                                                                         // Drops the last character before "C.RR", the
                                                                         // separator in front of the rate. Example: "Team X
                                                                         // 120/3 C.RR:8.00 R.RR:9.50" gives the heading "Team
@@ -369,23 +369,23 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         cc55.setText("C.RR(" + cc_a.trim() + ")");
                                                                         CC.setText("RR(" + cc_b.trim() + ")");
                                                                     } else {
-                                                                        C_title_b.setText(response22.getC_title().substring(0, response22.getC_title().indexOf("|")));
+                                                                        C_title_b.setText(response22.getTitle().substring(0, response22.getTitle().indexOf("|")));
                                                                     }
 
-                                                                    Log.e("strikerbatsman_", response22.getC_batsman());
+                                                                    Log.e("strikerbatsman_", response22.getBatsman());
                                                                     // Batsman text is "striker|non-striker". Without
                                                                     // "|", substring(0, -1) throws here and the outer
                                                                     // catch ends the update.
-                                                                    C_s_batsmen.setText(response22.getC_batsman().substring(0, response22.getC_batsman().indexOf("|")));
-                                                                    batsman_C.setText(response22.getC_batsman().substring(response22.getC_batsman().indexOf("|") + 1));
-                                                                    // getC_oversB carries two comma lists joined by "|":
+                                                                    C_s_batsmen.setText(response22.getBatsman().substring(0, response22.getBatsman().indexOf("|")));
+                                                                    batsman_C.setText(response22.getBatsman().substring(response22.getBatsman().indexOf("|") + 1));
+                                                                    // getOversB carries two comma lists joined by "|":
                                                                     // runs before it and balls after it, each as
                                                                     // "non-striker,striker". Example: "12,34|10,25"
                                                                     // gives the striker 34 off 25 and the non-striker 12
                                                                     // off 10. Without "|" this substring throws. With
                                                                     // one value and no comma, split[1] throws. Either
                                                                     // way the outer catch ends the whole update.
-                                                                    String str = response22.getC_oversB().substring(0, response22.getC_oversB().indexOf("|"));
+                                                                    String str = response22.getOversB().substring(0, response22.getOversB().indexOf("|"));
                                                                     if (str != null && str.length() > 0) {
                                                                         String[] split = str.split(",");
                                                                         if (split.length > 0) {
@@ -404,7 +404,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // The balls half comes after "|". Without "|" the
                                                                     // runs half above has already thrown, so this line
                                                                     // never sees that case.
-                                                                    String str2 = response22.getC_oversB().substring(response22.getC_oversB().indexOf("|") + 1);
+                                                                    String str2 = response22.getOversB().substring(response22.getOversB().indexOf("|") + 1);
                                                                     if (str2 != null && str2.length() > 0) {
                                                                         String[] split = str2.split(",");
                                                                         if (split.length > 0) {
@@ -450,22 +450,22 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     }
                                                                     // A bowler value of "0" leaves the previous bowler
                                                                     // text in place.
-                                                                    if (response22.getC_bowler() != null) {
-                                                                        if (!response22.getC_bowler().equals("0")) {
-                                                                            bowler_status_C_55.setText(response22.getC_bowler());
+                                                                    if (response22.getBowler() != null) {
+                                                                        if (!response22.getBowler().equals("0")) {
+                                                                            bowler_status_C_55.setText(response22.getBowler());
                                                                         }
                                                                     }
                                                                     // A totalballs of null, "" or "0" hides the target
                                                                     // line. "00" matches no branch and leaves its
                                                                     // visibility as it was. Any other value shows the
                                                                     // line and recomputes it.
-                                                                    if (response22.getC_totalballs() == null) {
+                                                                    if (response22.getTotalballs() == null) {
                                                                         target_C.setVisibility(View.GONE);
-                                                                    } else if (response22.getC_totalballs().equalsIgnoreCase("")) {
+                                                                    } else if (response22.getTotalballs().equalsIgnoreCase("")) {
                                                                         target_C.setVisibility(View.GONE);
-                                                                    } else if (response22.getC_totalballs().equalsIgnoreCase("0")) {
+                                                                    } else if (response22.getTotalballs().equalsIgnoreCase("0")) {
                                                                         target_C.setVisibility(View.GONE);
-                                                                    } else if (!response22.getC_totalballs().equalsIgnoreCase("00")) {
+                                                                    } else if (!response22.getTotalballs().equalsIgnoreCase("00")) {
                                                                         target_C.setVisibility(View.VISIBLE);
                                                                         try {
                                                                             // Runs come from the labels set above, not from the
@@ -475,9 +475,9 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // leaves the target visible with its previous text.
                                                                             int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
                                                                             int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
-                                                                            int totalballs = Integer.parseInt(response22.getC_totalballs());
-                                                                            int oversInt = Integer.parseInt(response22.getC_oversA().substring(0, response22.getC_oversA().indexOf(".")));
-                                                                            int ballsInt = Integer.parseInt(response22.getC_oversA().substring(response22.getC_oversA().indexOf(".") + 1));
+                                                                            int totalballs = Integer.parseInt(response22.getTotalballs());
+                                                                            int oversInt = Integer.parseInt(response22.getOversA().substring(0, response22.getOversA().indexOf(".")));
+                                                                            int ballsInt = Integer.parseInt(response22.getOversA().substring(response22.getOversA().indexOf(".") + 1));
                                                                             // Runs needed are the chasing side's runs subtracted
                                                                             // from the other side's, plus one. Example: score_b
                                                                             // "150/6" and score_a "120/3 (15.2)" give 150 - 120
@@ -489,7 +489,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // 28, so the line reads "<teamA> needs 31 runs in 28
                                                                             // balls to win".
                                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
-                                                                            target_C.setText(response22.getC_teamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                                            target_C.setText(response22.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
                                                                         } catch (Exception doo) {
                                                                             Log.d("", "");
                                                                         }
@@ -498,20 +498,20 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // A null summary throws on trim() and ends the
                                                                     // update in the catch. That happens before the live
                                                                     // colour and footers are set.
-                                                                    C_ratee.setText(response3.getC_rateB());
-                                                                    C_rate.setText(response3.getC_rateA());
-                                                                    C_session.setText(response3.getC_sessionA());
-                                                                    C_sessionb.setText(response3.getC_sessionB());
-                                                                    C_sessionOver.setText(response3.getC_sessionOver());
-                                                                    favC.setText(response3.getC_fav());
-                                                                    summary_C.setText(response3.getC_summary().trim());
-                                                                    C_sessionrunx.setText(response3.getC_runxa());
-                                                                    C_sessionballx.setText(response3.getC_runxb());
+                                                                    C_ratee.setText(response3.getRateB());
+                                                                    C_rate.setText(response3.getRateA());
+                                                                    C_session.setText(response3.getSessionA());
+                                                                    C_sessionb.setText(response3.getSessionB());
+                                                                    C_sessionOver.setText(response3.getSessionOver());
+                                                                    favC.setText(response3.getFav());
+                                                                    summary_C.setText(response3.getSummary().trim());
+                                                                    C_sessionrunx.setText(response3.getRunxa());
+                                                                    C_sessionballx.setText(response3.getRunxb());
 
                                                                     // Bowler "0" hides the last-six-balls row and
                                                                     // colours the live label green. Any other value
                                                                     // shows the row and colours it red.
-                                                                    if (response22.getC_bowler().equalsIgnoreCase("0")) {
+                                                                    if (response22.getBowler().equalsIgnoreCase("0")) {
                                                                         layout_Six_Balls_55.setVisibility(View.GONE);
                                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.green));
                                                                     } else {
@@ -522,14 +522,14 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // Footer values go to shared preferences only when
                                                                     // non-empty, so an empty field keeps the value
                                                                     // stored from an earlier response.
-                                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooter())) {
-                                                                        mSetSharedData("starMainfooter", response22.getC_cricketExpertfooter());
+                                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooter())) {
+                                                                        mSetSharedData("starMainfooter", response22.getCricketExpertfooter());
                                                                     }
-                                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooterurl())) {
-                                                                        mSetSharedData("starMainfooterurl", response22.getC_cricketExpertfooterurl());
+                                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterurl())) {
+                                                                        mSetSharedData("starMainfooterurl", response22.getCricketExpertfooterurl());
                                                                     }
-                                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooterredirect())) {
-                                                                        mSetSharedData("starMainfooterredirect", response22.getC_cricketExpertfooterredirect());
+                                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterredirect())) {
+                                                                        mSetSharedData("starMainfooterredirect", response22.getCricketExpertfooterredirect());
                                                                     }
 
 
@@ -722,30 +722,30 @@ public class Line_Live_Fragment extends Base_Frag {
                                             // non-numeric app version aborts the update in the
                                             // catch.
                                             GetMain_JsonData response13 = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
-                                            Integer.parseInt(response13.getC_jsondata().getC_appversion());
+                                            Integer.parseInt(response13.getJsondata().getAppversion());
                                             if (response.body().get(0).getJsondata() != null) {
                                                 if (response.body().get(0).getJsonruns() != null) {
-                                                    Json_Dataget response22 = response13.getC_jsondata();
+                                                    Json_Dataget response22 = response13.getJsondata();
 
-                                                    Log.e("hghjhjkj", "" + response22.getC_Last6Balls());
-                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getCjsonRunData();
+                                                    Log.e("hghjhjkj", "" + response22.getLast6Balls());
+                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
 
-                                                    C_striker_4s.setText(response22.getC_s4());
-                                                    C_non_striker4s.setText(response22.getC_ns4());
-                                                    C_striker_Six.setText(response22.getC_s6());
-                                                    C_nonstriker_Six.setText(response22.getC_ns6());
+                                                    C_striker_4s.setText(response22.getS4());
+                                                    C_non_striker4s.setText(response22.getNs4());
+                                                    C_striker_Six.setText(response22.getS6());
+                                                    C_nonstriker_Six.setText(response22.getNs6());
 
-                                                    if (response22.getC_matchtype().equalsIgnoreCase("Test")) {
+                                                    if (response22.getMatchtype().equalsIgnoreCase("Test")) {
                                                         HHODI_b_55.setVisibility(View.GONE);
                                                         HHTest_b_55.setVisibility(View.VISIBLE);
-                                                        TestTeam_A_C.setText(response22.getC_TestTeamA());
-                                                        Test_Team_B_C_55.setText(response22.getC_TestTeamB());
-                                                        Test_Team_A_Rate_One_C.setText(response22.getC_TestTeamARate1());
-                                                        Test_Team_A_Rate_two_55.setText(response22.getC_TestTeamARate2());
-                                                        Test_Team_B_Rate_one_55.setText(response22.getC_TestTeamBRate1());
-                                                        Test_Teams_B_Rate_Two_55.setText(response22.getC_TestTeamBRate2());
-                                                        draw_Rate_A_55.setText(response22.getC_TestdrawRate1());
-                                                        draw_Rate_B_55.setText(response22.getC_TestdrawRate2());
+                                                        TestTeam_A_C.setText(response22.getTestTeamA());
+                                                        Test_Team_B_C_55.setText(response22.getTestTeamB());
+                                                        Test_Team_A_Rate_One_C.setText(response22.getTestTeamARate1());
+                                                        Test_Team_A_Rate_two_55.setText(response22.getTestTeamARate2());
+                                                        Test_Team_B_Rate_one_55.setText(response22.getTestTeamBRate1());
+                                                        Test_Teams_B_Rate_Two_55.setText(response22.getTestTeamBRate2());
+                                                        draw_Rate_A_55.setText(response22.getTestdrawRate1());
+                                                        draw_Rate_B_55.setText(response22.getTestdrawRate2());
 
 
                                                     } else {
@@ -759,39 +759,39 @@ public class Line_Live_Fragment extends Base_Frag {
                                                     // blink, speech or dialogs.
                                                     if (previous_score.equalsIgnoreCase("")) {
                                                         C_score_flag = true;
-                                                        previous_score = response22.getC_score();
+                                                        previous_score = response22.getScore();
                                                     } else {
-                                                        new_score = response22.getC_score();
+                                                        new_score = response22.getScore();
                                                         if (!new_score.equalsIgnoreCase(previous_score)) {
                                                             C_score_flag = true;
-                                                            previous_score = response22.getC_score();
+                                                            previous_score = response22.getScore();
                                                         } else {
                                                             C_score_flag = false;
                                                         }
                                                     }
-                                                    if (!TextUtils.isEmpty(response22.getC_cricketexpertAdcontent())) {
+                                                    if (!TextUtils.isEmpty(response22.getCricketexpertAdcontent())) {
                                                         CddContent_55.setVisibility(View.VISIBLE);
-                                                        CddContent_55.setText(response22.getC_cricketexpertAdcontent());
+                                                        CddContent_55.setText(response22.getCricketexpertAdcontent());
                                                     } else {
                                                         CddContent_55.setVisibility(View.GONE);
                                                     }
 
-                                                    if (response22.getC_score().contains("break") || response22.getC_score().contains("time")) {
-                                                        if (!response22.getC_Last6Balls().equalsIgnoreCase("------")) {
-                                                            response22.getC_totalballs().equalsIgnoreCase("00");
+                                                    if (response22.getScore().contains("break") || response22.getScore().contains("time")) {
+                                                        if (!response22.getLast6Balls().equalsIgnoreCase("------")) {
+                                                            response22.getTotalballs().equalsIgnoreCase("00");
                                                         }
                                                     }
 
                                                     if (C_score.getText() != null) {
-                                                        if (!(response22.getC_score().length() <= 0)) {
-                                                            C_score_a.setText(response22.getC_wicketA() + " (" + response22.getC_oversA().trim() + ")");
-                                                            C_score_b.setText(response22.getC_wicketB());
+                                                        if (!(response22.getScore().length() <= 0)) {
+                                                            C_score_a.setText(response22.getWicketA() + " (" + response22.getOversA().trim() + ")");
+                                                            C_score_b.setText(response22.getWicketB());
                                                             setData(response22);
                                                         }
                                                     }
 
-                                                    if (response22.getC_title().substring(0, response22.getC_title().indexOf("|")).contains("C.RR")) {
-                                                        String[] split = response22.getC_title().substring(0, response22.getC_title().indexOf("|")).split("C.RR");
+                                                    if (response22.getTitle().substring(0, response22.getTitle().indexOf("|")).contains("C.RR")) {
+                                                        String[] split = response22.getTitle().substring(0, response22.getTitle().indexOf("|")).split("C.RR");
                                                         C_title_b.setText(split[0].substring(0, split[0].length() - 1));
                                                         String[] split2 = split[1].split("R.RR");
                                                         String cc_a, cc_b;
@@ -832,15 +832,15 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         CC.setText("RR(" + cc_b.trim() + ")");
 
                                                     } else {
-                                                        C_title_b.setText(response22.getC_title().substring(0, response22.getC_title().indexOf("|")));
+                                                        C_title_b.setText(response22.getTitle().substring(0, response22.getTitle().indexOf("|")));
                                                     }
 
-                                                    C_s_batsmen.setText(response22.getC_batsman().substring(0, response22.getC_batsman().indexOf("|")));
-                                                    batsman_C.setText(response22.getC_batsman().substring(response22.getC_batsman().indexOf("|") + 1));
+                                                    C_s_batsmen.setText(response22.getBatsman().substring(0, response22.getBatsman().indexOf("|")));
+                                                    batsman_C.setText(response22.getBatsman().substring(response22.getBatsman().indexOf("|") + 1));
                                                     // Same "non-striker,striker|non-striker,striker"
                                                     // runs and balls layout as in the tick handler, with
                                                     // the same throwing cases.
-                                                    String str = response22.getC_oversB().substring(0, response22.getC_oversB().indexOf("|"));
+                                                    String str = response22.getOversB().substring(0, response22.getOversB().indexOf("|"));
                                                     if (str.length() > 0) {
                                                         String[] split = str.split(",");
                                                         if (split.length > 0) {
@@ -856,7 +856,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         }
                                                     }
 
-                                                    String str2 = response22.getC_oversB().substring(response22.getC_oversB().indexOf("|") + 1);
+                                                    String str2 = response22.getOversB().substring(response22.getOversB().indexOf("|") + 1);
                                                     if (str2.length() > 0) {
                                                         String[] split = str2.split(",");
                                                         if (split.length > 0) {
@@ -889,44 +889,44 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         C_srOther.setText("0.0");
                                                         C_srStriker.setText("0.0");
                                                     }
-                                                    if (response22.getC_bowler() != null) {
-                                                        if (!response22.getC_bowler().equals("0")) {
-                                                            bowler_status_C_55.setText(response22.getC_bowler());
+                                                    if (response22.getBowler() != null) {
+                                                        if (!response22.getBowler().equals("0")) {
+                                                            bowler_status_C_55.setText(response22.getBowler());
                                                         }
                                                     }
-                                                    if (response22.getC_totalballs() == null) {
+                                                    if (response22.getTotalballs() == null) {
                                                         target_C.setVisibility(View.GONE);
-                                                    } else if (response22.getC_totalballs().equalsIgnoreCase("")) {
+                                                    } else if (response22.getTotalballs().equalsIgnoreCase("")) {
                                                         target_C.setVisibility(View.GONE);
-                                                    } else if (response22.getC_totalballs().equalsIgnoreCase("0")) {
+                                                    } else if (response22.getTotalballs().equalsIgnoreCase("0")) {
                                                         target_C.setVisibility(View.GONE);
-                                                    } else if (!response22.getC_totalballs().equalsIgnoreCase("00")) {
+                                                    } else if (!response22.getTotalballs().equalsIgnoreCase("00")) {
                                                         target_C.setVisibility(View.VISIBLE);
                                                         try {
                                                             int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
                                                             int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
-                                                            int totalballs = Integer.parseInt(response22.getC_totalballs());
-                                                            int oversInt = Integer.parseInt(response22.getC_oversA().substring(0, response22.getC_oversA().indexOf(".")));
-                                                            int ballsInt = Integer.parseInt(response22.getC_oversA().substring(response22.getC_oversA().indexOf(".") + 1));
+                                                            int totalballs = Integer.parseInt(response22.getTotalballs());
+                                                            int oversInt = Integer.parseInt(response22.getOversA().substring(0, response22.getOversA().indexOf(".")));
+                                                            int ballsInt = Integer.parseInt(response22.getOversA().substring(response22.getOversA().indexOf(".") + 1));
                                                             int target = c_score_b - c_score_a + 1;
                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
-                                                            target_C.setText(response22.getC_teamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                            target_C.setText(response22.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
                                                         } catch (Exception doo) {
                                                             Log.d("", "");
                                                         }
                                                     }
 
-                                                    C_ratee.setText(response3.getC_rateB());
-                                                    C_rate.setText(response3.getC_rateA());
-                                                    C_session.setText(response3.getC_sessionA());
-                                                    C_sessionb.setText(response3.getC_sessionB());
-                                                    C_sessionOver.setText(response3.getC_sessionOver());
-                                                    favC.setText(response3.getC_fav());
-                                                    summary_C.setText(response3.getC_summary().trim());
-                                                    C_sessionrunx.setText(response3.getC_runxa());
-                                                    C_sessionballx.setText(response3.getC_runxb());
+                                                    C_ratee.setText(response3.getRateB());
+                                                    C_rate.setText(response3.getRateA());
+                                                    C_session.setText(response3.getSessionA());
+                                                    C_sessionb.setText(response3.getSessionB());
+                                                    C_sessionOver.setText(response3.getSessionOver());
+                                                    favC.setText(response3.getFav());
+                                                    summary_C.setText(response3.getSummary().trim());
+                                                    C_sessionrunx.setText(response3.getRunxa());
+                                                    C_sessionballx.setText(response3.getRunxb());
 
-                                                    if (response22.getC_bowler().equalsIgnoreCase("0")) {
+                                                    if (response22.getBowler().equalsIgnoreCase("0")) {
                                                         layout_Six_Balls_55.setVisibility(View.GONE);
                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.green));
                                                     } else {
@@ -934,14 +934,14 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.red));
                                                     }
 
-                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooter())) {
-                                                        mSetSharedData("starMainfooter", response22.getC_cricketExpertfooter());
+                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooter())) {
+                                                        mSetSharedData("starMainfooter", response22.getCricketExpertfooter());
                                                     }
-                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooterurl())) {
-                                                        mSetSharedData("starMainfooterurl", response22.getC_cricketExpertfooterurl());
+                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterurl())) {
+                                                        mSetSharedData("starMainfooterurl", response22.getCricketExpertfooterurl());
                                                     }
-                                                    if (!TextUtils.isEmpty(response22.getC_cricketExpertfooterredirect())) {
-                                                        mSetSharedData("starMainfooterredirect", response22.getC_cricketExpertfooterredirect());
+                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterredirect())) {
+                                                        mSetSharedData("starMainfooterredirect", response22.getCricketExpertfooterredirect());
                                                     }
 
                                                     hideProgress(swipeView_C);
@@ -1055,19 +1055,19 @@ public class Line_Live_Fragment extends Base_Frag {
      */
     public void setData(Json_Dataget appdata) {
 
-        Log.e("ghjgjjjjjjjjjj", "" + appdata.getC_score());
-        Log.e("lastballs", "" + appdata.getC_Last6Balls());
+        Log.e("ghjgjjjjjjjjjj", "" + appdata.getScore());
+        Log.e("lastballs", "" + appdata.getLast6Balls());
 
 
-        this.C_score.setText(appdata.getC_score());
+        this.C_score.setText(appdata.getScore());
 
-        this.C_team_a.setText(appdata.getC_teamA());
-        this.C_team_b.setText(appdata.getC_teamB());
+        this.C_team_a.setText(appdata.getTeamA());
+        this.C_team_b.setText(appdata.getTeamB());
 
 
         String LastBallNew;
-        if (appdata.getC_Last6Balls() != null || !TextUtils.isEmpty(appdata.getC_Last6Balls())) {
-            LastBallNew = appdata.getC_Last6Balls();
+        if (appdata.getLast6Balls() != null || !TextUtils.isEmpty(appdata.getLast6Balls())) {
+            LastBallNew = appdata.getLast6Balls();
             // Balls are separated by "-", and "1-4-w-0-6-wb" fills all six labels. "".split("-")
             // yields one empty token, which clears only the first label. split drops trailing
             // empty tokens. Labels past the token count keep their previous text and background.
@@ -1184,13 +1184,13 @@ public class Line_Live_Fragment extends Base_Frag {
             this.C_score.startAnimation(this.Canim_Live_55);
 
 
-            textToSpeech(appdata.getC_score());
+            textToSpeech(appdata.getScore());
 
 
             // These score strings are compared case-sensitively, unlike in textToSpeech, so "over"
             // in another case gets no dialog. Each dialog closes itself after 1700 ms, except the
             // over dialog, which closes after 1500 ms.
-            if (appdata.getC_score().equals("4-4-4")) {
+            if (appdata.getScore().equals("4-4-4")) {
                 Dialoge_Four();
                 // Handler() binds to the calling thread's looper, here the main thread, where the
                 // response callbacks and ticks run. The dismiss closes the dialog shown here, unless
@@ -1200,21 +1200,21 @@ public class Line_Live_Fragment extends Base_Frag {
                     if (isAdded()) shown_four.dismiss();
                 },1700);
 
-            } else if (appdata.getC_score().equals("6-6-6")) {
+            } else if (appdata.getScore().equals("6-6-6")) {
                 Dialoge_Six();
                 AlertDialog shown_six = dialog_six;
                 new Handler().postDelayed(()->{
                     if (isAdded()) shown_six.dismiss();
                 },1700);
 
-            } else if (appdata.getC_score().equals("wicket")) {
+            } else if (appdata.getScore().equals("wicket")) {
                 Dialoge_Out();
                 AlertDialog shown_out = dialog_out;
                 new Handler().postDelayed(()->{
                     if (isAdded()) shown_out.dismiss();
                 },1700);
 
-            } else   if (appdata.getC_score().equals("Over")) {
+            } else   if (appdata.getScore().equals("Over")) {
                 Dialoge_Over();
                 AlertDialog shown_over = dialog_over;
                 new Handler().postDelayed(()->{

@@ -163,27 +163,27 @@ public class Multiple_Match_Fragment extends Base_Frag {
             if (m_liveMatch.getJsondata().length() > 0) {
                 GetMain_JsonData mainJsonData = new Gson().fromJson(m_liveMatch.getJsondata(), GetMain_JsonData.class);
                 if (mainJsonData != null) {
-                    Json_Dataget dt = mainJsonData.getC_jsondata();
+                    Json_Dataget dt = mainJsonData.getJsondata();
                     if (dt != null) {
                         // A title containing "Match" is cut just before its first "Match", so "3rd
                         // Match | T20" gives "3rd ". A title with neither "Match" nor "|" makes
                         // substring throw, the catch below swallows it, and nothing is started.
-                        if (dt.getC_title().contains("Match")) {
+                        if (dt.getTitle().contains("Match")) {
                             // When the title has no "Match", the text before the first "|" is
                             // used. If that prefix has "C.RR", split() treats its argument as a
                             // regex, so the "." matches any character. arr[0] then loses its last
                             // character: "IND 120/3 C.RR 6.0|x" gives arr[0] "IND 120/3 " and str2
                             // "IND 120/3".
-                            str2 = dt.getC_title().substring(0, dt.getC_title().indexOf("Match"));
-                        } else if (dt.getC_title().substring(0, dt.getC_title().indexOf("|")).contains("C.RR")) {
-                            String arr[] = dt.getC_title().substring(0, dt.getC_title().indexOf("|")).split("C.RR");
+                            str2 = dt.getTitle().substring(0, dt.getTitle().indexOf("Match"));
+                        } else if (dt.getTitle().substring(0, dt.getTitle().indexOf("|")).contains("C.RR")) {
+                            String arr[] = dt.getTitle().substring(0, dt.getTitle().indexOf("|")).split("C.RR");
                             if (arr[0] != null) {
                                 str2 = "" + arr[0].substring(0, arr[0].length() - 1);
                             } else {
                                 str2 = "";
                             }
                         } else {
-                            str2 = "" + dt.getC_title().substring(0, dt.getC_title().indexOf("|"));
+                            str2 = "" + dt.getTitle().substring(0, dt.getTitle().indexOf("|"));
                         }
                         p1.putExtra("Match", str2);
                         p1.putExtra("MatchType", "Live");
@@ -265,22 +265,22 @@ public class Multiple_Match_Fragment extends Base_Frag {
                             for (int i = 0; i < response.body().size(); i++) {
                                 if (response.body().get(i).getJsondata().length() > 0) {
                                     GetMain_JsonData _JsonData = new Gson().fromJson(response.body().get(i).getJsondata(), GetMain_JsonData.class);
-                                    if (_JsonData != null && _JsonData.getC_jsondata() != null) {
-                                        Json_Dataget mainJsonData = _JsonData.getC_jsondata();
+                                    if (_JsonData != null && _JsonData.getJsondata() != null) {
+                                        Json_Dataget mainJsonData = _JsonData.getJsondata();
 
                                         // Footer values are written for every match that carries
                                         // them. The last match in the response with a non-empty
                                         // value is the one that stays stored.
-                                        if (!TextUtils.isEmpty(mainJsonData.getC_cricketExpertfooter())) {
-                                            mSetSharedData("starMainfooter", mainJsonData.getC_cricketExpertfooter());
+                                        if (!TextUtils.isEmpty(mainJsonData.getCricketExpertfooter())) {
+                                            mSetSharedData("starMainfooter", mainJsonData.getCricketExpertfooter());
                                         }
 
-                                        if (!TextUtils.isEmpty(mainJsonData.getC_cricketExpertfooterurl())) {
-                                            mSetSharedData("starMainfooterurl", mainJsonData.getC_cricketExpertfooterurl());
+                                        if (!TextUtils.isEmpty(mainJsonData.getCricketExpertfooterurl())) {
+                                            mSetSharedData("starMainfooterurl", mainJsonData.getCricketExpertfooterurl());
                                         }
 
-                                        if (!TextUtils.isEmpty(mainJsonData.getC_cricketExpertfooterredirect())) {
-                                            mSetSharedData("starMainfooterredirect", mainJsonData.getC_cricketExpertfooterredirect());
+                                        if (!TextUtils.isEmpty(mainJsonData.getCricketExpertfooterredirect())) {
+                                            mSetSharedData("starMainfooterredirect", mainJsonData.getCricketExpertfooterredirect());
                                         }
                                     }
                                 }
@@ -569,16 +569,16 @@ public class Multiple_Match_Fragment extends Base_Frag {
                     if (_GetMain_JsonData == null) {
                         return;
                     }
-                    Json_Dataget main_Json_Dataget = _GetMain_JsonData.getC_jsondata();
+                    Json_Dataget main_Json_Dataget = _GetMain_JsonData.getJsondata();
 
                     // The runs JSON is parsed even for rows that are not live. A missing runs
                     // object throws here and the catch leaves the row partly bound.
                     GetMain_JsonRunsData mainJsonRunData = new Gson().fromJson(multi_match_class.getJsonruns(), GetMain_JsonRunsData.class);
-                    JsonRun_Data jsonRunData = mainJsonRunData.getCjsonRunData();
+                    JsonRun_Data jsonRunData = mainJsonRunData.getJsonRunData();
                     // A bowler value other than "0" is what marks the match as live. When it is
                     // "0", the badge stays Today or Upcoming, but the score, overs and rate texts
                     // below are still filled in.
-                    if (!main_Json_Dataget.getC_bowler().equalsIgnoreCase("0")) {
+                    if (!main_Json_Dataget.getBowler().equalsIgnoreCase("0")) {
                         mMatchHolder.liveTxt.setText("\u25c9 Live");
                         mMatchHolder.rateLL.setVisibility(View.VISIBLE);
                         mMatchHolder.scorea.setVisibility(View.VISIBLE);
@@ -598,20 +598,20 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.liveTxt.setBackgroundResource(R.drawable.bottom_red_livebg);
                     }
 
-                    mMatchHolder.scorea.setText("" + main_Json_Dataget.getC_wicketA());
-                    mMatchHolder.scoreb.setText("" + main_Json_Dataget.getC_wicketB());
-                    mMatchHolder.overs.setText("Overs (" + main_Json_Dataget.getC_oversA().trim() + ")");
-                    mMatchHolder.oversb.setText("" + main_Json_Dataget.getC_oversB());
-                    mMatchHolder.rate.setText("" + jsonRunData.getC_rateA());
-                    mMatchHolder.rate2.setText("" + jsonRunData.getC_rateB());
+                    mMatchHolder.scorea.setText("" + main_Json_Dataget.getWicketA());
+                    mMatchHolder.scoreb.setText("" + main_Json_Dataget.getWicketB());
+                    mMatchHolder.overs.setText("Overs (" + main_Json_Dataget.getOversA().trim() + ")");
+                    mMatchHolder.oversb.setText("" + main_Json_Dataget.getOversB());
+                    mMatchHolder.rate.setText("" + jsonRunData.getRateA());
+                    mMatchHolder.rate2.setText("" + jsonRunData.getRateB());
                     mMatchHolder.txtTitle.setText("" + multi_match_class.getTitle());
                     mMatchHolder.txtTime.setText("" + multi_match_class.getMatchtime());
-                    mMatchHolder.txtTeamAName.setText("" + main_Json_Dataget.getC_teamA());
-                    mMatchHolder.txtRightSideTeam_new.setText("" + main_Json_Dataget.getC_teamB());
+                    mMatchHolder.txtTeamAName.setText("" + main_Json_Dataget.getTeamA());
+                    mMatchHolder.txtRightSideTeam_new.setText("" + main_Json_Dataget.getTeamB());
                     mMatchHolder.txtRightSideTeam_new.setSelected(true);
-                    mMatchHolder.txtLeftSideTeam_new.setText("" + main_Json_Dataget.getC_teamA());
+                    mMatchHolder.txtLeftSideTeam_new.setText("" + main_Json_Dataget.getTeamA());
                     mMatchHolder.txtLeftSideTeam_new.setSelected(true);
-                    mMatchHolder.txtTeamBName.setText("" + main_Json_Dataget.getC_teamB());
+                    mMatchHolder.txtTeamBName.setText("" + main_Json_Dataget.getTeamB());
 
                     if (multi_match_class.getTeamaimage() != null) {
                         Glide.with(context);
