@@ -18,7 +18,7 @@ public class Odds_Match_Model {
     @Expose
     private List<Matchst> playerslist;
 
-    public boolean getCsuccess() {
+    public boolean getSuccess() {
         return success;
     }
 

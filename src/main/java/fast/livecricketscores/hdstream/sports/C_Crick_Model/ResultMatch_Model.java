@@ -14,7 +14,7 @@ public class ResultMatch_Model {
     @Expose
     private List<AllMatch> allMatch;
 
-    public List<AllMatch> getCallMatch() {
+    public List<AllMatch> getAllMatch() {
         return allMatch;
     }
 

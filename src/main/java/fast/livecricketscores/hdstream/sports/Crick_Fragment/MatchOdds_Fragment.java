@@ -182,7 +182,7 @@ public class MatchOdds_Fragment extends Base_Frag
                                     // here, leaving the lists, pages and layouts as they were. A
                                     // null body passes this check; the size call below then throws
                                     // and the catch hides the progress.
-                                    if (response.body() != null && !response.body().getCsuccess())
+                                    if (response.body() != null && !response.body().getSuccess())
                                     {
                                         hideProgress(swipeView);
                                         return;

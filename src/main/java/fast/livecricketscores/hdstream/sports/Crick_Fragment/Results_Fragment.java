@@ -164,9 +164,9 @@ public class Results_Fragment extends Base_Frag {
                             // New results are appended to C_all_Matches_55. The displayed list is
                             // then rebuilt from the whole accumulated list, so ad slots stay at
                             // the same match offsets across pages.
-                            if (response.body().getCallMatch().size() > 0) {
-                                for (int i = 0; i < response.body().getCallMatch().size(); i++) {
-                                    C_all_Matches_55.add(response.body().getCallMatch().get(i));
+                            if (response.body().getAllMatch().size() > 0) {
+                                for (int i = 0; i < response.body().getAllMatch().size(); i++) {
+                                    C_all_Matches_55.add(response.body().getAllMatch().get(i));
                                 }
                                 Log.e(" allMatches ", "" + C_all_Matches_55.size());
                                 ArrayList<ResultMatch_Model.AllMatch> list = new ArrayList<>();
