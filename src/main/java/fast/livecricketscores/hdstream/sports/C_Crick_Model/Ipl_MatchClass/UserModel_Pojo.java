@@ -21,25 +21,25 @@ public class UserModel_Pojo {
 
     private String msg;
 
-    public String getCmsg() {
+    public String getMsg() {
 
         return msg;
 
     }
 
-    public void setCmsg(String msg) {
+    public void setMsg(String msg) {
 
         this.msg = msg;
 
     }
 
-    public boolean getCsuccess() {
+    public boolean getSuccess() {
 
         return success;
 
     }
 
-    public void setCsuccess(boolean success) {
+    public void setSuccess(boolean success) {
 
         this.success = success;
 
