@@ -39,7 +39,7 @@ public interface ApiCall {
     Call<ArrayList<AllSeriesModel>> getAllSeries();
 
     @POST("Ranking")
-    Call<ArrayList<RankingModel>> getRankings(@Body Map<String, String> hasMap);
+    Call<ArrayList<RankingModel>> getRankings(@Body Map<String, String> hashMap);
 
     @GET("SportsNews")
     Call<NewsModel> getNews();
