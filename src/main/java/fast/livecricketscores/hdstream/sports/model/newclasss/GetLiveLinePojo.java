@@ -37,7 +37,7 @@ public class GetLiveLinePojo {
      */
     @SerializedName("ImgeURL")
     @Expose
-    private String imgeurl;
+    private String imageurl;
 
     @SerializedName("TeamBImage")
     @Expose
@@ -217,12 +217,12 @@ public class GetLiveLinePojo {
         this.matchtype = matchtype;
     }
 
-    public String getImgeurl() {
-        return imgeurl;
+    public String getImageurl() {
+        return imageurl;
     }
 
-    public void setImgeurl(String imgeurl) {
-        this.imgeurl = imgeurl;
+    public void setImageurl(String imageurl) {
+        this.imageurl = imageurl;
     }
 
     public String getTeambimage() {
