@@ -68,7 +68,7 @@ public class Line_Live_Fragment extends Base_Frag {
 
     public TextView C_srStriker, C_srOther;
 
-    public TextView CC;
+    public TextView requiredRunRate;
     public SharedPreferences C_Prefrences;
     public TextToSpeech t1_CC;
     public Context context_C;
@@ -89,26 +89,26 @@ public class Line_Live_Fragment extends Base_Frag {
      * Set for each response before setData runs. It is true when the score changed since the
      * previous response.
      */
-    public boolean C_score_flag;
+    public boolean scoreChanged;
     public TextView C_txt_Live;
     LinearLayout C_mainLLLy;
     private NestedScrollView scrollView_C;
     public TextView C_sessionOver, C_session, C_sessionb;
     public TextView C_sessionrunx, C_sessionballx;
-    private Animation Canim_Live_55;
+    private Animation blinkAnimation;
     public TextView target_C;
     private TextView C_txt_Ball_One, C_txt_Ball_Two, C_txt_Ball_Three, C_txt_Ball_Four, C_txt_Ball_Five, C_txt_Ball_Six;
     public TextView C_non_striker4s, C_nonstriker_Six, C_striker_4s, C_striker_Six;
     public SwipeRefreshLayout swipeView_C;
-    public LinearLayout layout_Six_Balls_55, HHODI_b_55, HHTest_b_55;
-    public LinearLayout Card_ViewPlayers_C_55;
-    public TextView TestTeam_A_C, Test_Team_B_C_55, Test_Team_A_Rate_One_C, Test_Team_A_Rate_two_55, Test_Team_B_Rate_one_55, Test_Teams_B_Rate_Two_55, draw_Rate_A_55, draw_Rate_B_55;
-    public TextView summary_C, stri_ker_runs_b_C, strike_r_balls_b_C, CC_oversB, CC_overs, bowler_status_C_55;
+    public LinearLayout lastSixBallsLayout, odiLayout, testLayout;
+    public LinearLayout playersCard;
+    public TextView testTeamA, testTeamB, testTeamARate1, testTeamARate2, testTeamBRate1, testTeamBRate2, drawRateA, drawRateB;
+    public TextView summary_C, strikerRuns, strikerBalls, CC_oversB, CC_overs, bowlerStatus;
     public String C_TeamAUrl = "";
     public String C_TeamBUrl = "";
-    public TextView C_s_batsmen, batsman_C, C_title_b, nonstri_kerruns_55, nonstri_kerball_55;
+    public TextView C_s_batsmen, batsman_C, C_title_b, nonStrikerRuns, nonStrikerBalls;
     private TextView C_team_a, C_team_b;
-    public TextView CddContent_55, cc55;
+    public TextView adContent, currentRunRate;
     Animation Canim_Bounce_55;
     /**
      * previous_score is the last score seen, "" until the first response. new_score holds the
@@ -122,20 +122,20 @@ public class Line_Live_Fragment extends Base_Frag {
      AlertDialog dialog_four;
      AlertDialog dialog_out;
      AlertDialog dialog_over;
-    private View view_C;
+    private View rootView;
     int app_Current_Version_55;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view_C = inflater.inflate(R.layout.crick_frag_live_line_fever_new_01, container, false);
+        rootView = inflater.inflate(R.layout.crick_frag_live_line_fever_new_01, container, false);
         // Preferences are fetched before anything else. mSetSharedData does nothing while they are
         // null.
         this.C_Prefrences = My_Application.getInstance().getPrefrences();
         // Views must be bound before callAPI, because the poll callbacks write into them.
-        mInitResources(this.view_C);
+        mInitResources(this.rootView);
         callAPI();
-        return view_C;
+        return rootView;
     }
 
 
@@ -155,7 +155,7 @@ public class Line_Live_Fragment extends Base_Frag {
         super.onResume();
     }
 
-    View tepoos;
+    View contentView;
     boolean dialogShown = false;
 
     /**
@@ -244,21 +244,21 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // type shows the other panel. A null match type
                                                                     // throws and ends the update.
                                                                     if (response22.getMatchtype().equalsIgnoreCase("Test")) {
-                                                                        HHODI_b_55.setVisibility(View.GONE);
-                                                                        HHTest_b_55.setVisibility(View.VISIBLE);
-                                                                        TestTeam_A_C.setText(response22.getTestTeamA());
-                                                                        Test_Team_B_C_55.setText(response22.getTestTeamB());
-                                                                        Test_Team_A_Rate_One_C.setText(response22.getTestTeamARate1());
-                                                                        Test_Team_A_Rate_two_55.setText(response22.getTestTeamARate2());
-                                                                        Test_Team_B_Rate_one_55.setText(response22.getTestTeamBRate1());
-                                                                        Test_Teams_B_Rate_Two_55.setText(response22.getTestTeamBRate2());
-                                                                        draw_Rate_A_55.setText(response22.getTestdrawRate1());
-                                                                        draw_Rate_B_55.setText(response22.getTestdrawRate2());
+                                                                        odiLayout.setVisibility(View.GONE);
+                                                                        testLayout.setVisibility(View.VISIBLE);
+                                                                        testTeamA.setText(response22.getTestTeamA());
+                                                                        testTeamB.setText(response22.getTestTeamB());
+                                                                        testTeamARate1.setText(response22.getTestTeamARate1());
+                                                                        testTeamARate2.setText(response22.getTestTeamARate2());
+                                                                        testTeamBRate1.setText(response22.getTestTeamBRate1());
+                                                                        testTeamBRate2.setText(response22.getTestTeamBRate2());
+                                                                        drawRateA.setText(response22.getTestdrawRate1());
+                                                                        drawRateB.setText(response22.getTestdrawRate2());
 
 
                                                                     } else {
-                                                                        HHTest_b_55.setVisibility(View.GONE);
-                                                                        HHODI_b_55.setVisibility(View.VISIBLE);
+                                                                        testLayout.setVisibility(View.GONE);
+                                                                        odiLayout.setVisibility(View.VISIBLE);
                                                                     }
 
                                                                     // Score-change detection. An empty previous_score
@@ -270,22 +270,22 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // An empty score stores "" again, so the next
                                                                     // response counts as the first.
                                                                     if (previous_score.equalsIgnoreCase("")) {
-                                                                        C_score_flag = true;
+                                                                        scoreChanged = true;
                                                                         previous_score = response22.getScore();
                                                                     } else {
                                                                         new_score = response22.getScore();
                                                                         if (!new_score.equalsIgnoreCase(previous_score)) {
-                                                                            C_score_flag = true;
+                                                                            scoreChanged = true;
                                                                             previous_score = response22.getScore();
                                                                         } else {
-                                                                            C_score_flag = false;
+                                                                            scoreChanged = false;
                                                                         }
                                                                     }
                                                                     if (!TextUtils.isEmpty(response22.getCricketexpertAdcontent())) {
-                                                                        CddContent_55.setVisibility(View.VISIBLE);
-                                                                        CddContent_55.setText(response22.getCricketexpertAdcontent());
+                                                                        adContent.setVisibility(View.VISIBLE);
+                                                                        adContent.setText(response22.getCricketexpertAdcontent());
                                                                     } else {
-                                                                        CddContent_55.setVisibility(View.GONE);
+                                                                        adContent.setVisibility(View.GONE);
                                                                     }
 
                                                                     if (response22.getScore().contains("break") || response22.getScore().contains("time")) {
@@ -359,15 +359,15 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                                             Log.d("", "");
                                                                                         }
                                                                                     }
-                                                                                    cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                                                    CC.setText("RR(" + cc_b.trim() + ")");
+                                                                                    currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
+                                                                                    requiredRunRate.setText("RR(" + cc_b.trim() + ")");
                                                                                 }
                                                                             }
                                                                         } catch (Exception e) {
                                                                             Log.d("", "");
                                                                         }
-                                                                        cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                                        CC.setText("RR(" + cc_b.trim() + ")");
+                                                                        currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
+                                                                        requiredRunRate.setText("RR(" + cc_b.trim() + ")");
                                                                     } else {
                                                                         C_title_b.setText(response22.getTitle().substring(0, response22.getTitle().indexOf("|")));
                                                                     }
@@ -390,14 +390,14 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         String[] split = str.split(",");
                                                                         if (split.length > 0) {
                                                                             if (split[0] != null) {
-                                                                                nonstri_kerruns_55.setText(split[0]);
+                                                                                nonStrikerRuns.setText(split[0]);
                                                                             }
                                                                             if (split[1] != null) {
-                                                                                stri_ker_runs_b_C.setText(split[1]);
+                                                                                strikerRuns.setText(split[1]);
                                                                             }
-                                                                            Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
+                                                                            playersCard.setVisibility(View.VISIBLE);
                                                                         } else {
-                                                                            Card_ViewPlayers_C_55.setVisibility(View.GONE);
+                                                                            playersCard.setVisibility(View.GONE);
                                                                         }
                                                                     }
 
@@ -409,10 +409,10 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         String[] split = str2.split(",");
                                                                         if (split.length > 0) {
                                                                             if (split[0] != null) {
-                                                                                nonstri_kerball_55.setText(str2.split(",")[0]);
+                                                                                nonStrikerBalls.setText(str2.split(",")[0]);
                                                                             }
                                                                             if (split[1] != null) {
-                                                                                strike_r_balls_b_C.setText(str2.split(",")[1]);
+                                                                                strikerBalls.setText(str2.split(",")[1]);
                                                                             }
                                                                         }
                                                                     }
@@ -425,22 +425,22 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         // double. Zero striker balls gives 0.0. Non-numeric
                                                                         // text throws NumberFormatException, and the catch
                                                                         // then writes "0.0" to both labels.
-                                                                        if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
-                                                                            int first_calculat = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
-                                                                            int second_calculat = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
+                                                                        if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
+                                                                            int first_calculat = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                                                            int second_calculat = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                                             // multiply before dividing so the integer division keeps the rate;
                                                                             // no balls faced gives 0
                                                                             double strike_riker = second_calculat == 0 ? 0 : (int) (first_calculat * 100 / second_calculat);
                                                                             Log.e(" Srike rate ", "" + strike_riker);
                                                                             C_srStriker.setText("" + strike_riker);
                                                                         }
-                                                                        if (!TextUtils.isEmpty(nonstri_kerruns_55.getText()) && !TextUtils.isEmpty(nonstri_kerball_55.getText())) {
+                                                                        if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
                                                                             // The non-striker rate is computed in doubles and
                                                                             // truncated to int. Example: 12 runs off 10 balls
                                                                             // gives 12.0 / 10.0 * 100.0 = 120, shown as "120"
                                                                             // with no decimal part.
-                                                                            double run_last = Integer.parseInt(nonstri_kerruns_55.getText().toString().trim());
-                                                                            double ball_last = Integer.parseInt(nonstri_kerball_55.getText().toString().trim());
+                                                                            double run_last = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                                                            double ball_last = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
                                                                             int non_strike_rate = (int) (run_last / ball_last * 100.0);
                                                                             C_srOther.setText("" + non_strike_rate);
                                                                         }
@@ -452,7 +452,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // text in place.
                                                                     if (response22.getBowler() != null) {
                                                                         if (!response22.getBowler().equals("0")) {
-                                                                            bowler_status_C_55.setText(response22.getBowler());
+                                                                            bowlerStatus.setText(response22.getBowler());
                                                                         }
                                                                     }
                                                                     // A totalballs of null, "" or "0" hides the target
@@ -512,10 +512,10 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // colours the live label green. Any other value
                                                                     // shows the row and colours it red.
                                                                     if (response22.getBowler().equalsIgnoreCase("0")) {
-                                                                        layout_Six_Balls_55.setVisibility(View.GONE);
+                                                                        lastSixBallsLayout.setVisibility(View.GONE);
                                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.green));
                                                                     } else {
-                                                                        layout_Six_Balls_55.setVisibility(View.VISIBLE);
+                                                                        lastSixBallsLayout.setVisibility(View.VISIBLE);
                                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.red));
                                                                     }
 
@@ -585,81 +585,81 @@ public class Line_Live_Fragment extends Base_Frag {
      * listeners. It is called once from onCreateView, before any request.
      */
     private void mInitResources(View view) {
-        this.tepoos = view;
+        this.contentView = view;
 
-        HHTest_b_55 = (LinearLayout) this.tepoos.findViewById(R.id.llTest);
-        HHODI_b_55 = (LinearLayout) this.tepoos.findViewById(R.id.llODI);
+        testLayout = (LinearLayout) this.contentView.findViewById(R.id.llTest);
+        odiLayout = (LinearLayout) this.contentView.findViewById(R.id.llODI);
 
-        TestTeam_A_C = (TextView) this.tepoos.findViewById(R.id.TestTeamA);
-        Test_Team_B_C_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamB);
-        Test_Team_A_Rate_One_C = (TextView) this.tepoos.findViewById(R.id.TestTeamARate1);
-        Test_Team_A_Rate_two_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamARate2);
-        Test_Team_B_Rate_one_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamBRate1);
-        Test_Teams_B_Rate_Two_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamBRate2);
-        draw_Rate_A_55 = (TextView) this.tepoos.findViewById(R.id.drawRateA);
-        draw_Rate_B_55 = (TextView) this.tepoos.findViewById(R.id.drawRateB);
+        testTeamA = (TextView) this.contentView.findViewById(R.id.TestTeamA);
+        testTeamB = (TextView) this.contentView.findViewById(R.id.TestTeamB);
+        testTeamARate1 = (TextView) this.contentView.findViewById(R.id.TestTeamARate1);
+        testTeamARate2 = (TextView) this.contentView.findViewById(R.id.TestTeamARate2);
+        testTeamBRate1 = (TextView) this.contentView.findViewById(R.id.TestTeamBRate1);
+        testTeamBRate2 = (TextView) this.contentView.findViewById(R.id.TestTeamBRate2);
+        drawRateA = (TextView) this.contentView.findViewById(R.id.drawRateA);
+        drawRateB = (TextView) this.contentView.findViewById(R.id.drawRateB);
 
-        C_striker_4s = (TextView) this.tepoos.findViewById(R.id.striker4s);
-        C_non_striker4s = (TextView) this.tepoos.findViewById(R.id.nonstriker4s);
-        C_striker_Six = (TextView) this.tepoos.findViewById(R.id.strikerSix);
-        C_nonstriker_Six = (TextView) this.tepoos.findViewById(R.id.nonstrikerSix);
+        C_striker_4s = (TextView) this.contentView.findViewById(R.id.striker4s);
+        C_non_striker4s = (TextView) this.contentView.findViewById(R.id.nonstriker4s);
+        C_striker_Six = (TextView) this.contentView.findViewById(R.id.strikerSix);
+        C_nonstriker_Six = (TextView) this.contentView.findViewById(R.id.nonstrikerSix);
         this.context_C = requireActivity();
-        C_mainLLLy = (LinearLayout) this.tepoos.findViewById(R.id.mainLLLy);
-        this.Speaker_C = (CheckBox) this.tepoos.findViewById(R.id.Speaker);
-        this.CC = (TextView) this.tepoos.findViewById(R.id.RRR);
-        this.scrollView_C = (NestedScrollView) this.tepoos.findViewById(R.id.scrollView);
-        this.summary_C = (TextView) this.tepoos.findViewById(R.id.summary);
-        this.C_srStriker = (TextView) tepoos.findViewById(R.id.srStriker);
-        this.C_srOther = (TextView) tepoos.findViewById(R.id.srOther);
-        this.CddContent_55 = (TextView) this.tepoos.findViewById(R.id.addContent);
-        this.C_team_a = (TextView) this.tepoos.findViewById(R.id.teama);
+        C_mainLLLy = (LinearLayout) this.contentView.findViewById(R.id.mainLLLy);
+        this.Speaker_C = (CheckBox) this.contentView.findViewById(R.id.Speaker);
+        this.requiredRunRate = (TextView) this.contentView.findViewById(R.id.RRR);
+        this.scrollView_C = (NestedScrollView) this.contentView.findViewById(R.id.scrollView);
+        this.summary_C = (TextView) this.contentView.findViewById(R.id.summary);
+        this.C_srStriker = (TextView) contentView.findViewById(R.id.srStriker);
+        this.C_srOther = (TextView) contentView.findViewById(R.id.srOther);
+        this.adContent = (TextView) this.contentView.findViewById(R.id.addContent);
+        this.C_team_a = (TextView) this.contentView.findViewById(R.id.teama);
         // setSelected(true) is what lets a TextView declared with marquee ellipsizing scroll its
         // text.
         this.C_team_a.setSelected(true);
 
-        this.C_team_b = (TextView) this.tepoos.findViewById(R.id.teamb);
+        this.C_team_b = (TextView) this.contentView.findViewById(R.id.teamb);
         this.C_team_b.setSelected(true);
 
-        this.CC_overs = (TextView) this.tepoos.findViewById(R.id.overs);
-        this.CC_oversB = (TextView) this.tepoos.findViewById(R.id.oversb);
-        this.cc55 = (TextView) this.tepoos.findViewById(R.id.ccRR);
-        this.C_score_a = (TextView) this.tepoos.findViewById(R.id.score);
-        this.C_score_b = (TextView) this.tepoos.findViewById(R.id.scoreb);
-        this.C_txt_Live = (TextView) this.tepoos.findViewById(R.id.liveTxt);
+        this.CC_overs = (TextView) this.contentView.findViewById(R.id.overs);
+        this.CC_oversB = (TextView) this.contentView.findViewById(R.id.oversb);
+        this.currentRunRate = (TextView) this.contentView.findViewById(R.id.ccRR);
+        this.C_score_a = (TextView) this.contentView.findViewById(R.id.score);
+        this.C_score_b = (TextView) this.contentView.findViewById(R.id.scoreb);
+        this.C_txt_Live = (TextView) this.contentView.findViewById(R.id.liveTxt);
 
-        this.C_rate = (TextView) this.tepoos.findViewById(R.id.rate);
-        this.C_ratee = (TextView) this.tepoos.findViewById(R.id.rate2);
+        this.C_rate = (TextView) this.contentView.findViewById(R.id.rate);
+        this.C_ratee = (TextView) this.contentView.findViewById(R.id.rate2);
 
-        this.favC = (TextView) this.tepoos.findViewById(R.id.fav);
-        this.C_sessionOver = (TextView) this.tepoos.findViewById(R.id.sessionover);
-        this.C_session = (TextView) tepoos.findViewById(R.id.session);
-        this.C_sessionb = (TextView) tepoos.findViewById(R.id.sessionb);
-        this.C_sessionrunx = (TextView) tepoos.findViewById(R.id.sessionrunx);
-        this.C_sessionballx = (TextView) tepoos.findViewById(R.id.sessionballx);
+        this.favC = (TextView) this.contentView.findViewById(R.id.fav);
+        this.C_sessionOver = (TextView) this.contentView.findViewById(R.id.sessionover);
+        this.C_session = (TextView) contentView.findViewById(R.id.session);
+        this.C_sessionb = (TextView) contentView.findViewById(R.id.sessionb);
+        this.C_sessionrunx = (TextView) contentView.findViewById(R.id.sessionrunx);
+        this.C_sessionballx = (TextView) contentView.findViewById(R.id.sessionballx);
 
-        this.C_title_b = (TextView) this.tepoos.findViewById(R.id.title);
-        bowler_status_C_55 = (TextView) this.tepoos.findViewById(R.id.bowlerstatus);
-        this.C_s_batsmen = (TextView) this.tepoos.findViewById(R.id.strikerbatsman);
-        this.batsman_C = (TextView) this.tepoos.findViewById(R.id.batsman);
+        this.C_title_b = (TextView) this.contentView.findViewById(R.id.title);
+        bowlerStatus = (TextView) this.contentView.findViewById(R.id.bowlerstatus);
+        this.C_s_batsmen = (TextView) this.contentView.findViewById(R.id.strikerbatsman);
+        this.batsman_C = (TextView) this.contentView.findViewById(R.id.batsman);
         this.C_s_batsmen.setSelected(true);
         this.batsman_C.setSelected(true);
 
 
-        this.stri_ker_runs_b_C = (TextView) this.tepoos.findViewById(R.id.strikerruns);
-        this.strike_r_balls_b_C = (TextView) this.tepoos.findViewById(R.id.strikerballs);
-        this.nonstri_kerruns_55 = (TextView) this.tepoos.findViewById(R.id.nonstrikerruns);
-        this.nonstri_kerball_55 = (TextView) this.tepoos.findViewById(R.id.nonstrikerballs);
-        this.layout_Six_Balls_55 = (LinearLayout) this.tepoos.findViewById(R.id.layout6Balls);
-        this.target_C = (TextView) this.tepoos.findViewById(R.id.target);
-        this.swipeView_C = (SwipeRefreshLayout) this.tepoos.findViewById(R.id.swipeRefreshLayout);
-        this.C_txt_Ball_One = (TextView) this.tepoos.findViewById(R.id.textFirstballScore);
-        this.C_txt_Ball_Two = (TextView) this.tepoos.findViewById(R.id.textSecondballScore);
-        this.C_txt_Ball_Three = (TextView) this.tepoos.findViewById(R.id.textThirdballScore);
-        this.C_txt_Ball_Four = (TextView) this.tepoos.findViewById(R.id.textFourthballScore);
-        this.C_txt_Ball_Five = (TextView) this.tepoos.findViewById(R.id.textFifthballScore);
-        this.C_txt_Ball_Six = (TextView) this.tepoos.findViewById(R.id.textSixthballScore);
-        this.Card_ViewPlayers_C_55 = (LinearLayout) tepoos.findViewById(R.id.card_view2222);
-        this.C_score = (TextView) this.tepoos.findViewById(R.id.textView99);
+        this.strikerRuns = (TextView) this.contentView.findViewById(R.id.strikerruns);
+        this.strikerBalls = (TextView) this.contentView.findViewById(R.id.strikerballs);
+        this.nonStrikerRuns = (TextView) this.contentView.findViewById(R.id.nonstrikerruns);
+        this.nonStrikerBalls = (TextView) this.contentView.findViewById(R.id.nonstrikerballs);
+        this.lastSixBallsLayout = (LinearLayout) this.contentView.findViewById(R.id.layout6Balls);
+        this.target_C = (TextView) this.contentView.findViewById(R.id.target);
+        this.swipeView_C = (SwipeRefreshLayout) this.contentView.findViewById(R.id.swipeRefreshLayout);
+        this.C_txt_Ball_One = (TextView) this.contentView.findViewById(R.id.textFirstballScore);
+        this.C_txt_Ball_Two = (TextView) this.contentView.findViewById(R.id.textSecondballScore);
+        this.C_txt_Ball_Three = (TextView) this.contentView.findViewById(R.id.textThirdballScore);
+        this.C_txt_Ball_Four = (TextView) this.contentView.findViewById(R.id.textFourthballScore);
+        this.C_txt_Ball_Five = (TextView) this.contentView.findViewById(R.id.textFifthballScore);
+        this.C_txt_Ball_Six = (TextView) this.contentView.findViewById(R.id.textSixthballScore);
+        this.playersCard = (LinearLayout) contentView.findViewById(R.id.card_view2222);
+        this.C_score = (TextView) this.contentView.findViewById(R.id.textView99);
         // Lets the score label scroll its own text. The touch listeners below keep the scroll view
         // from taking those drags.
         this.C_score.setMovementMethod(new ScrollingMovementMethod());
@@ -693,7 +693,7 @@ public class Line_Live_Fragment extends Base_Frag {
         Canim_Bounce_55 = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_bounce);
         // setData starts this blink on a score change, and skips all change handling while it is
         // null.
-        Canim_Live_55 = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_blink);
+        blinkAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_blink);
 
 
         // One manual request with the same handling as a polling tick. The two response handlers
@@ -736,44 +736,44 @@ public class Line_Live_Fragment extends Base_Frag {
                                                     C_nonstriker_Six.setText(response22.getNs6());
 
                                                     if (response22.getMatchtype().equalsIgnoreCase("Test")) {
-                                                        HHODI_b_55.setVisibility(View.GONE);
-                                                        HHTest_b_55.setVisibility(View.VISIBLE);
-                                                        TestTeam_A_C.setText(response22.getTestTeamA());
-                                                        Test_Team_B_C_55.setText(response22.getTestTeamB());
-                                                        Test_Team_A_Rate_One_C.setText(response22.getTestTeamARate1());
-                                                        Test_Team_A_Rate_two_55.setText(response22.getTestTeamARate2());
-                                                        Test_Team_B_Rate_one_55.setText(response22.getTestTeamBRate1());
-                                                        Test_Teams_B_Rate_Two_55.setText(response22.getTestTeamBRate2());
-                                                        draw_Rate_A_55.setText(response22.getTestdrawRate1());
-                                                        draw_Rate_B_55.setText(response22.getTestdrawRate2());
+                                                        odiLayout.setVisibility(View.GONE);
+                                                        testLayout.setVisibility(View.VISIBLE);
+                                                        testTeamA.setText(response22.getTestTeamA());
+                                                        testTeamB.setText(response22.getTestTeamB());
+                                                        testTeamARate1.setText(response22.getTestTeamARate1());
+                                                        testTeamARate2.setText(response22.getTestTeamARate2());
+                                                        testTeamBRate1.setText(response22.getTestTeamBRate1());
+                                                        testTeamBRate2.setText(response22.getTestTeamBRate2());
+                                                        drawRateA.setText(response22.getTestdrawRate1());
+                                                        drawRateB.setText(response22.getTestdrawRate2());
 
 
                                                     } else {
-                                                        HHTest_b_55.setVisibility(View.GONE);
-                                                        HHODI_b_55.setVisibility(View.VISIBLE);
+                                                        testLayout.setVisibility(View.GONE);
+                                                        odiLayout.setVisibility(View.VISIBLE);
                                                     }
 
-                                                    // This shares previous_score and C_score_flag with
+                                                    // This shares previous_score and scoreChanged with
                                                     // the polling handler. A manual refresh that returns
                                                     // the same score therefore does not retrigger the
                                                     // blink, speech or dialogs.
                                                     if (previous_score.equalsIgnoreCase("")) {
-                                                        C_score_flag = true;
+                                                        scoreChanged = true;
                                                         previous_score = response22.getScore();
                                                     } else {
                                                         new_score = response22.getScore();
                                                         if (!new_score.equalsIgnoreCase(previous_score)) {
-                                                            C_score_flag = true;
+                                                            scoreChanged = true;
                                                             previous_score = response22.getScore();
                                                         } else {
-                                                            C_score_flag = false;
+                                                            scoreChanged = false;
                                                         }
                                                     }
                                                     if (!TextUtils.isEmpty(response22.getCricketexpertAdcontent())) {
-                                                        CddContent_55.setVisibility(View.VISIBLE);
-                                                        CddContent_55.setText(response22.getCricketexpertAdcontent());
+                                                        adContent.setVisibility(View.VISIBLE);
+                                                        adContent.setText(response22.getCricketexpertAdcontent());
                                                     } else {
-                                                        CddContent_55.setVisibility(View.GONE);
+                                                        adContent.setVisibility(View.GONE);
                                                     }
 
                                                     if (response22.getScore().contains("break") || response22.getScore().contains("time")) {
@@ -820,16 +820,16 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             Log.d("", "");
                                                                         }
                                                                     }
-                                                                    cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                                    CC.setText("RR(" + cc_b.trim() + ")");
+                                                                    currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
+                                                                    requiredRunRate.setText("RR(" + cc_b.trim() + ")");
                                                                 }
                                                             }
                                                         } catch (Exception e) {
                                                             Log.d("", "");
                                                         }
 
-                                                        cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                        CC.setText("RR(" + cc_b.trim() + ")");
+                                                        currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
+                                                        requiredRunRate.setText("RR(" + cc_b.trim() + ")");
 
                                                     } else {
                                                         C_title_b.setText(response22.getTitle().substring(0, response22.getTitle().indexOf("|")));
@@ -845,14 +845,14 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         String[] split = str.split(",");
                                                         if (split.length > 0) {
                                                             if (split[0] != null) {
-                                                                nonstri_kerruns_55.setText(split[0]);
+                                                                nonStrikerRuns.setText(split[0]);
                                                             }
                                                             if (split[1] != null) {
-                                                                stri_ker_runs_b_C.setText(split[1]);
+                                                                strikerRuns.setText(split[1]);
                                                             }
-                                                            Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
+                                                            playersCard.setVisibility(View.VISIBLE);
                                                         } else {
-                                                            Card_ViewPlayers_C_55.setVisibility(View.GONE);
+                                                            playersCard.setVisibility(View.GONE);
                                                         }
                                                     }
 
@@ -861,27 +861,27 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         String[] split = str2.split(",");
                                                         if (split.length > 0) {
                                                             if (split[0] != null) {
-                                                                nonstri_kerball_55.setText(str2.split(",")[0]);
+                                                                nonStrikerBalls.setText(str2.split(",")[0]);
                                                             }
                                                             if (split[1] != null) {
-                                                                strike_r_balls_b_C.setText(str2.split(",")[1]);
+                                                                strikerBalls.setText(str2.split(",")[1]);
                                                             }
                                                         }
                                                     }
 
                                                     try {
-                                                        if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
-                                                            int first_calculat = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
-                                                            int second_calculat = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
+                                                        if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
+                                                            int first_calculat = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                                            int second_calculat = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                             // multiply before dividing so the integer division keeps the rate;
                                                             // no balls faced gives 0
                                                             double strike_riker = second_calculat == 0 ? 0 : (int) (first_calculat * 100 / second_calculat);
                                                             Log.e(" Srike rate ", "" + strike_riker);
                                                             C_srStriker.setText("" + strike_riker);
                                                         }
-                                                        if (!TextUtils.isEmpty(nonstri_kerruns_55.getText()) && !TextUtils.isEmpty(nonstri_kerball_55.getText())) {
-                                                            double run_last = Integer.parseInt(nonstri_kerruns_55.getText().toString().trim());
-                                                            double ball_last = Integer.parseInt(nonstri_kerball_55.getText().toString().trim());
+                                                        if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
+                                                            double run_last = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                                            double ball_last = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
                                                             int non_strike_rate = (int) (run_last / ball_last * 100.0);
                                                             C_srOther.setText("" + non_strike_rate);
                                                         }
@@ -891,7 +891,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                     }
                                                     if (response22.getBowler() != null) {
                                                         if (!response22.getBowler().equals("0")) {
-                                                            bowler_status_C_55.setText(response22.getBowler());
+                                                            bowlerStatus.setText(response22.getBowler());
                                                         }
                                                     }
                                                     if (response22.getTotalballs() == null) {
@@ -927,10 +927,10 @@ public class Line_Live_Fragment extends Base_Frag {
                                                     C_sessionballx.setText(response3.getRunxb());
 
                                                     if (response22.getBowler().equalsIgnoreCase("0")) {
-                                                        layout_Six_Balls_55.setVisibility(View.GONE);
+                                                        lastSixBallsLayout.setVisibility(View.GONE);
                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.green));
                                                     } else {
-                                                        layout_Six_Balls_55.setVisibility(View.VISIBLE);
+                                                        lastSixBallsLayout.setVisibility(View.VISIBLE);
                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.red));
                                                     }
 
@@ -1051,7 +1051,7 @@ public class Line_Live_Fragment extends Base_Frag {
 
     /**
      * Shows the score, team names and last six balls, then reacts to a score change. It must run
-     * after C_score_flag has been set for the same response.
+     * after scoreChanged has been set for the same response.
      */
     public void setData(Json_Dataget appdata) {
 
@@ -1176,12 +1176,12 @@ public class Line_Live_Fragment extends Base_Frag {
 
         // This only runs on a changed score. A null blink animation returns early and skips speech
         // and dialogs too.
-        if (this.C_score_flag) {
-            if (this.Canim_Live_55 == null) {
+        if (this.scoreChanged) {
+            if (this.blinkAnimation == null) {
                 return;
             }
-            this.Canim_Live_55.setInterpolator(new MyBounceInterface_Inpro(0.1D, 15.0D));
-            this.C_score.startAnimation(this.Canim_Live_55);
+            this.blinkAnimation.setInterpolator(new MyBounceInterface_Inpro(0.1D, 15.0D));
+            this.C_score.startAnimation(this.blinkAnimation);
 
 
             textToSpeech(appdata.getScore());
@@ -1224,7 +1224,7 @@ public class Line_Live_Fragment extends Base_Frag {
             }
 
 
-        } else if (Canim_Live_55 != null) {
+        } else if (blinkAnimation != null) {
             // An unchanged score clears the blink. With one-second polling, the blink lasts until
             // the next response that matches.
             this.C_score.clearAnimation();
