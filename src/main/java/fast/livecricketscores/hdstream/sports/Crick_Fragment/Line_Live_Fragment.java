@@ -218,42 +218,42 @@ public class Line_Live_Fragment extends Base_Frag {
                                                             // is itself a JSON string, decoded a second time
                                                             // with Gson. An empty list or a null body throws and
                                                             // lands in the catch.
-                                                            GetMain_JsonData response13 = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
+                                                            GetMain_JsonData mainData = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
                                                             // The parsed value is discarded, so this line only
                                                             // acts as a check. A missing or non-numeric app
                                                             // version throws, and the outer catch skips the
                                                             // whole update after hiding the refresh indicator.
-                                                            Integer.parseInt(response13.getJsondata().getAppversion());
+                                                            Integer.parseInt(mainData.getJsondata().getAppversion());
                                                             if (response.body().get(0).getJsondata() != null) {
                                                                 if (response.body().get(0).getJsonruns() != null) {
-                                                                    Json_Dataget response22 = response13.getJsondata();
+                                                                    Json_Dataget jsonData = mainData.getJsondata();
 
-                                                                    Log.e("hghjhjkj", "" + response22.getLast6Balls());
+                                                                    Log.e("hghjhjkj", "" + jsonData.getLast6Balls());
                                                                     // jsonruns is a second embedded JSON string, decoded
                                                                     // the same way. It fills the rate, session,
                                                                     // favourite and summary labels further down.
-                                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
+                                                                    JsonRun_Data runData = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
 
-                                                                    C_striker_4s.setText(response22.getS4());
-                                                                    C_non_striker4s.setText(response22.getNs4());
-                                                                    C_striker_Six.setText(response22.getS6());
-                                                                    C_nonstriker_Six.setText(response22.getNs6());
+                                                                    C_striker_4s.setText(jsonData.getS4());
+                                                                    C_non_striker4s.setText(jsonData.getNs4());
+                                                                    C_striker_Six.setText(jsonData.getS6());
+                                                                    C_nonstriker_Six.setText(jsonData.getNs6());
 
                                                                     // Test matches show the Test panel, with two rates
                                                                     // per team and two for a draw. Every other match
                                                                     // type shows the other panel. A null match type
                                                                     // throws and ends the update.
-                                                                    if (response22.getMatchtype().equalsIgnoreCase("Test")) {
+                                                                    if (jsonData.getMatchtype().equalsIgnoreCase("Test")) {
                                                                         odiLayout.setVisibility(View.GONE);
                                                                         testLayout.setVisibility(View.VISIBLE);
-                                                                        testTeamA.setText(response22.getTestTeamA());
-                                                                        testTeamB.setText(response22.getTestTeamB());
-                                                                        testTeamARate1.setText(response22.getTestTeamARate1());
-                                                                        testTeamARate2.setText(response22.getTestTeamARate2());
-                                                                        testTeamBRate1.setText(response22.getTestTeamBRate1());
-                                                                        testTeamBRate2.setText(response22.getTestTeamBRate2());
-                                                                        drawRateA.setText(response22.getTestdrawRate1());
-                                                                        drawRateB.setText(response22.getTestdrawRate2());
+                                                                        testTeamA.setText(jsonData.getTestTeamA());
+                                                                        testTeamB.setText(jsonData.getTestTeamB());
+                                                                        testTeamARate1.setText(jsonData.getTestTeamARate1());
+                                                                        testTeamARate2.setText(jsonData.getTestTeamARate2());
+                                                                        testTeamBRate1.setText(jsonData.getTestTeamBRate1());
+                                                                        testTeamBRate2.setText(jsonData.getTestTeamBRate2());
+                                                                        drawRateA.setText(jsonData.getTestdrawRate1());
+                                                                        drawRateB.setText(jsonData.getTestdrawRate2());
 
 
                                                                     } else {
@@ -271,26 +271,26 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // response counts as the first.
                                                                     if (previous_score.equalsIgnoreCase("")) {
                                                                         scoreChanged = true;
-                                                                        previous_score = response22.getScore();
+                                                                        previous_score = jsonData.getScore();
                                                                     } else {
-                                                                        new_score = response22.getScore();
+                                                                        new_score = jsonData.getScore();
                                                                         if (!new_score.equalsIgnoreCase(previous_score)) {
                                                                             scoreChanged = true;
-                                                                            previous_score = response22.getScore();
+                                                                            previous_score = jsonData.getScore();
                                                                         } else {
                                                                             scoreChanged = false;
                                                                         }
                                                                     }
-                                                                    if (!TextUtils.isEmpty(response22.getCricketexpertAdcontent())) {
+                                                                    if (!TextUtils.isEmpty(jsonData.getCricketexpertAdcontent())) {
                                                                         adContent.setVisibility(View.VISIBLE);
-                                                                        adContent.setText(response22.getCricketexpertAdcontent());
+                                                                        adContent.setText(jsonData.getCricketexpertAdcontent());
                                                                     } else {
                                                                         adContent.setVisibility(View.GONE);
                                                                     }
 
-                                                                    if (response22.getScore().contains("break") || response22.getScore().contains("time")) {
-                                                                        if (!response22.getLast6Balls().equalsIgnoreCase("------")) {
-                                                                            response22.getTotalballs().equalsIgnoreCase("00");
+                                                                    if (jsonData.getScore().contains("break") || jsonData.getScore().contains("time")) {
+                                                                        if (!jsonData.getLast6Balls().equalsIgnoreCase("------")) {
+                                                                            jsonData.getTotalballs().equalsIgnoreCase("00");
                                                                         }
                                                                     }
 
@@ -298,15 +298,15 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         // Team scores and setData run only for a non-empty
                                                                         // score. An empty one keeps the previous texts and
                                                                         // skips the blink, speech and dialogs.
-                                                                        if (!(response22.getScore().length() <= 0)) {
+                                                                        if (!(jsonData.getScore().length() <= 0)) {
                                                                             // The target line further down reads runs back from
                                                                             // this label as the digits before "/", so wicketA
                                                                             // has to keep its "runs/wickets" shape. Example:
                                                                             // wicketA "120/3" with oversA " 15.2 " shows "120/3
                                                                             // (15.2)" and later parses as 120.
-                                                                            C_score_a.setText(response22.getWicketA() + " (" + response22.getOversA().trim() + ")");
-                                                                            C_score_b.setText(response22.getWicketB());
-                                                                            setData(response22);
+                                                                            C_score_a.setText(jsonData.getWicketA() + " (" + jsonData.getOversA().trim() + ")");
+                                                                            C_score_b.setText(jsonData.getWicketB());
+                                                                            setData(jsonData);
                                                                         }
                                                                     }
 
@@ -317,8 +317,8 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // and run rates. split takes a regular expression,
                                                                     // so the "." in "C.RR" and "R.RR" matches any
                                                                     // character.
-                                                                    if (response22.getTitle().substring(0, response22.getTitle().indexOf("|")).contains("C.RR")) {
-                                                                        String[] split = response22.getTitle().substring(0, response22.getTitle().indexOf("|")).split("C.RR");
+                                                                    if (jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).contains("C.RR")) {
+                                                                        String[] split = jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).split("C.RR");
                                                                         // Drops the last character before "C.RR", the
                                                                         // separator in front of the rate. Example: "Team X
                                                                         // 120/3 C.RR:8.00 R.RR:9.50" gives the heading "Team
@@ -369,15 +369,15 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
                                                                         requiredRunRate.setText("RR(" + cc_b.trim() + ")");
                                                                     } else {
-                                                                        C_title_b.setText(response22.getTitle().substring(0, response22.getTitle().indexOf("|")));
+                                                                        C_title_b.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
                                                                     }
 
-                                                                    Log.e("strikerbatsman_", response22.getBatsman());
+                                                                    Log.e("strikerbatsman_", jsonData.getBatsman());
                                                                     // Batsman text is "striker|non-striker". Without
                                                                     // "|", substring(0, -1) throws here and the outer
                                                                     // catch ends the update.
-                                                                    C_s_batsmen.setText(response22.getBatsman().substring(0, response22.getBatsman().indexOf("|")));
-                                                                    batsman_C.setText(response22.getBatsman().substring(response22.getBatsman().indexOf("|") + 1));
+                                                                    C_s_batsmen.setText(jsonData.getBatsman().substring(0, jsonData.getBatsman().indexOf("|")));
+                                                                    batsman_C.setText(jsonData.getBatsman().substring(jsonData.getBatsman().indexOf("|") + 1));
                                                                     // getOversB carries two comma lists joined by "|":
                                                                     // runs before it and balls after it, each as
                                                                     // "non-striker,striker". Example: "12,34|10,25"
@@ -385,7 +385,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // off 10. Without "|" this substring throws. With
                                                                     // one value and no comma, split[1] throws. Either
                                                                     // way the outer catch ends the whole update.
-                                                                    String str = response22.getOversB().substring(0, response22.getOversB().indexOf("|"));
+                                                                    String str = jsonData.getOversB().substring(0, jsonData.getOversB().indexOf("|"));
                                                                     if (str != null && str.length() > 0) {
                                                                         String[] split = str.split(",");
                                                                         if (split.length > 0) {
@@ -404,7 +404,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // The balls half comes after "|". Without "|" the
                                                                     // runs half above has already thrown, so this line
                                                                     // never sees that case.
-                                                                    String str2 = response22.getOversB().substring(response22.getOversB().indexOf("|") + 1);
+                                                                    String str2 = jsonData.getOversB().substring(jsonData.getOversB().indexOf("|") + 1);
                                                                     if (str2 != null && str2.length() > 0) {
                                                                         String[] split = str2.split(",");
                                                                         if (split.length > 0) {
@@ -450,22 +450,22 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     }
                                                                     // A bowler value of "0" leaves the previous bowler
                                                                     // text in place.
-                                                                    if (response22.getBowler() != null) {
-                                                                        if (!response22.getBowler().equals("0")) {
-                                                                            bowlerStatus.setText(response22.getBowler());
+                                                                    if (jsonData.getBowler() != null) {
+                                                                        if (!jsonData.getBowler().equals("0")) {
+                                                                            bowlerStatus.setText(jsonData.getBowler());
                                                                         }
                                                                     }
                                                                     // A totalballs of null, "" or "0" hides the target
                                                                     // line. "00" matches no branch and leaves its
                                                                     // visibility as it was. Any other value shows the
                                                                     // line and recomputes it.
-                                                                    if (response22.getTotalballs() == null) {
+                                                                    if (jsonData.getTotalballs() == null) {
                                                                         target_C.setVisibility(View.GONE);
-                                                                    } else if (response22.getTotalballs().equalsIgnoreCase("")) {
+                                                                    } else if (jsonData.getTotalballs().equalsIgnoreCase("")) {
                                                                         target_C.setVisibility(View.GONE);
-                                                                    } else if (response22.getTotalballs().equalsIgnoreCase("0")) {
+                                                                    } else if (jsonData.getTotalballs().equalsIgnoreCase("0")) {
                                                                         target_C.setVisibility(View.GONE);
-                                                                    } else if (!response22.getTotalballs().equalsIgnoreCase("00")) {
+                                                                    } else if (!jsonData.getTotalballs().equalsIgnoreCase("00")) {
                                                                         target_C.setVisibility(View.VISIBLE);
                                                                         try {
                                                                             // Runs come from the labels set above, not from the
@@ -475,9 +475,9 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // leaves the target visible with its previous text.
                                                                             int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
                                                                             int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
-                                                                            int totalballs = Integer.parseInt(response22.getTotalballs());
-                                                                            int oversInt = Integer.parseInt(response22.getOversA().substring(0, response22.getOversA().indexOf(".")));
-                                                                            int ballsInt = Integer.parseInt(response22.getOversA().substring(response22.getOversA().indexOf(".") + 1));
+                                                                            int totalballs = Integer.parseInt(jsonData.getTotalballs());
+                                                                            int oversInt = Integer.parseInt(jsonData.getOversA().substring(0, jsonData.getOversA().indexOf(".")));
+                                                                            int ballsInt = Integer.parseInt(jsonData.getOversA().substring(jsonData.getOversA().indexOf(".") + 1));
                                                                             // Runs needed are the chasing side's runs subtracted
                                                                             // from the other side's, plus one. Example: score_b
                                                                             // "150/6" and score_a "120/3 (15.2)" give 150 - 120
@@ -489,7 +489,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // 28, so the line reads "<teamA> needs 31 runs in 28
                                                                             // balls to win".
                                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
-                                                                            target_C.setText(response22.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                                            target_C.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
                                                                         } catch (Exception doo) {
                                                                             Log.d("", "");
                                                                         }
@@ -498,20 +498,20 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // A null summary throws on trim() and ends the
                                                                     // update in the catch. That happens before the live
                                                                     // colour and footers are set.
-                                                                    C_ratee.setText(response3.getRateB());
-                                                                    C_rate.setText(response3.getRateA());
-                                                                    C_session.setText(response3.getSessionA());
-                                                                    C_sessionb.setText(response3.getSessionB());
-                                                                    C_sessionOver.setText(response3.getSessionOver());
-                                                                    favC.setText(response3.getFav());
-                                                                    summary_C.setText(response3.getSummary().trim());
-                                                                    C_sessionrunx.setText(response3.getRunxa());
-                                                                    C_sessionballx.setText(response3.getRunxb());
+                                                                    C_ratee.setText(runData.getRateB());
+                                                                    C_rate.setText(runData.getRateA());
+                                                                    C_session.setText(runData.getSessionA());
+                                                                    C_sessionb.setText(runData.getSessionB());
+                                                                    C_sessionOver.setText(runData.getSessionOver());
+                                                                    favC.setText(runData.getFav());
+                                                                    summary_C.setText(runData.getSummary().trim());
+                                                                    C_sessionrunx.setText(runData.getRunxa());
+                                                                    C_sessionballx.setText(runData.getRunxb());
 
                                                                     // Bowler "0" hides the last-six-balls row and
                                                                     // colours the live label green. Any other value
                                                                     // shows the row and colours it red.
-                                                                    if (response22.getBowler().equalsIgnoreCase("0")) {
+                                                                    if (jsonData.getBowler().equalsIgnoreCase("0")) {
                                                                         lastSixBallsLayout.setVisibility(View.GONE);
                                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.green));
                                                                     } else {
@@ -522,14 +522,14 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // Footer values go to shared preferences only when
                                                                     // non-empty, so an empty field keeps the value
                                                                     // stored from an earlier response.
-                                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooter())) {
-                                                                        mSetSharedData("starMainfooter", response22.getCricketExpertfooter());
+                                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooter())) {
+                                                                        mSetSharedData("starMainfooter", jsonData.getCricketExpertfooter());
                                                                     }
-                                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterurl())) {
-                                                                        mSetSharedData("starMainfooterurl", response22.getCricketExpertfooterurl());
+                                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooterurl())) {
+                                                                        mSetSharedData("starMainfooterurl", jsonData.getCricketExpertfooterurl());
                                                                     }
-                                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterredirect())) {
-                                                                        mSetSharedData("starMainfooterredirect", response22.getCricketExpertfooterredirect());
+                                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooterredirect())) {
+                                                                        mSetSharedData("starMainfooterredirect", jsonData.getCricketExpertfooterredirect());
                                                                     }
 
 
@@ -721,31 +721,31 @@ public class Line_Live_Fragment extends Base_Frag {
                                             // read and jsondata is decoded a second time. A
                                             // non-numeric app version aborts the update in the
                                             // catch.
-                                            GetMain_JsonData response13 = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
-                                            Integer.parseInt(response13.getJsondata().getAppversion());
+                                            GetMain_JsonData mainData = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
+                                            Integer.parseInt(mainData.getJsondata().getAppversion());
                                             if (response.body().get(0).getJsondata() != null) {
                                                 if (response.body().get(0).getJsonruns() != null) {
-                                                    Json_Dataget response22 = response13.getJsondata();
+                                                    Json_Dataget jsonData = mainData.getJsondata();
 
-                                                    Log.e("hghjhjkj", "" + response22.getLast6Balls());
-                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
+                                                    Log.e("hghjhjkj", "" + jsonData.getLast6Balls());
+                                                    JsonRun_Data runData = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
 
-                                                    C_striker_4s.setText(response22.getS4());
-                                                    C_non_striker4s.setText(response22.getNs4());
-                                                    C_striker_Six.setText(response22.getS6());
-                                                    C_nonstriker_Six.setText(response22.getNs6());
+                                                    C_striker_4s.setText(jsonData.getS4());
+                                                    C_non_striker4s.setText(jsonData.getNs4());
+                                                    C_striker_Six.setText(jsonData.getS6());
+                                                    C_nonstriker_Six.setText(jsonData.getNs6());
 
-                                                    if (response22.getMatchtype().equalsIgnoreCase("Test")) {
+                                                    if (jsonData.getMatchtype().equalsIgnoreCase("Test")) {
                                                         odiLayout.setVisibility(View.GONE);
                                                         testLayout.setVisibility(View.VISIBLE);
-                                                        testTeamA.setText(response22.getTestTeamA());
-                                                        testTeamB.setText(response22.getTestTeamB());
-                                                        testTeamARate1.setText(response22.getTestTeamARate1());
-                                                        testTeamARate2.setText(response22.getTestTeamARate2());
-                                                        testTeamBRate1.setText(response22.getTestTeamBRate1());
-                                                        testTeamBRate2.setText(response22.getTestTeamBRate2());
-                                                        drawRateA.setText(response22.getTestdrawRate1());
-                                                        drawRateB.setText(response22.getTestdrawRate2());
+                                                        testTeamA.setText(jsonData.getTestTeamA());
+                                                        testTeamB.setText(jsonData.getTestTeamB());
+                                                        testTeamARate1.setText(jsonData.getTestTeamARate1());
+                                                        testTeamARate2.setText(jsonData.getTestTeamARate2());
+                                                        testTeamBRate1.setText(jsonData.getTestTeamBRate1());
+                                                        testTeamBRate2.setText(jsonData.getTestTeamBRate2());
+                                                        drawRateA.setText(jsonData.getTestdrawRate1());
+                                                        drawRateB.setText(jsonData.getTestdrawRate2());
 
 
                                                     } else {
@@ -759,39 +759,39 @@ public class Line_Live_Fragment extends Base_Frag {
                                                     // blink, speech or dialogs.
                                                     if (previous_score.equalsIgnoreCase("")) {
                                                         scoreChanged = true;
-                                                        previous_score = response22.getScore();
+                                                        previous_score = jsonData.getScore();
                                                     } else {
-                                                        new_score = response22.getScore();
+                                                        new_score = jsonData.getScore();
                                                         if (!new_score.equalsIgnoreCase(previous_score)) {
                                                             scoreChanged = true;
-                                                            previous_score = response22.getScore();
+                                                            previous_score = jsonData.getScore();
                                                         } else {
                                                             scoreChanged = false;
                                                         }
                                                     }
-                                                    if (!TextUtils.isEmpty(response22.getCricketexpertAdcontent())) {
+                                                    if (!TextUtils.isEmpty(jsonData.getCricketexpertAdcontent())) {
                                                         adContent.setVisibility(View.VISIBLE);
-                                                        adContent.setText(response22.getCricketexpertAdcontent());
+                                                        adContent.setText(jsonData.getCricketexpertAdcontent());
                                                     } else {
                                                         adContent.setVisibility(View.GONE);
                                                     }
 
-                                                    if (response22.getScore().contains("break") || response22.getScore().contains("time")) {
-                                                        if (!response22.getLast6Balls().equalsIgnoreCase("------")) {
-                                                            response22.getTotalballs().equalsIgnoreCase("00");
+                                                    if (jsonData.getScore().contains("break") || jsonData.getScore().contains("time")) {
+                                                        if (!jsonData.getLast6Balls().equalsIgnoreCase("------")) {
+                                                            jsonData.getTotalballs().equalsIgnoreCase("00");
                                                         }
                                                     }
 
                                                     if (C_score.getText() != null) {
-                                                        if (!(response22.getScore().length() <= 0)) {
-                                                            C_score_a.setText(response22.getWicketA() + " (" + response22.getOversA().trim() + ")");
-                                                            C_score_b.setText(response22.getWicketB());
-                                                            setData(response22);
+                                                        if (!(jsonData.getScore().length() <= 0)) {
+                                                            C_score_a.setText(jsonData.getWicketA() + " (" + jsonData.getOversA().trim() + ")");
+                                                            C_score_b.setText(jsonData.getWicketB());
+                                                            setData(jsonData);
                                                         }
                                                     }
 
-                                                    if (response22.getTitle().substring(0, response22.getTitle().indexOf("|")).contains("C.RR")) {
-                                                        String[] split = response22.getTitle().substring(0, response22.getTitle().indexOf("|")).split("C.RR");
+                                                    if (jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).contains("C.RR")) {
+                                                        String[] split = jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).split("C.RR");
                                                         C_title_b.setText(split[0].substring(0, split[0].length() - 1));
                                                         String[] split2 = split[1].split("R.RR");
                                                         String cc_a, cc_b;
@@ -832,15 +832,15 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         requiredRunRate.setText("RR(" + cc_b.trim() + ")");
 
                                                     } else {
-                                                        C_title_b.setText(response22.getTitle().substring(0, response22.getTitle().indexOf("|")));
+                                                        C_title_b.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
                                                     }
 
-                                                    C_s_batsmen.setText(response22.getBatsman().substring(0, response22.getBatsman().indexOf("|")));
-                                                    batsman_C.setText(response22.getBatsman().substring(response22.getBatsman().indexOf("|") + 1));
+                                                    C_s_batsmen.setText(jsonData.getBatsman().substring(0, jsonData.getBatsman().indexOf("|")));
+                                                    batsman_C.setText(jsonData.getBatsman().substring(jsonData.getBatsman().indexOf("|") + 1));
                                                     // Same "non-striker,striker|non-striker,striker"
                                                     // runs and balls layout as in the tick handler, with
                                                     // the same throwing cases.
-                                                    String str = response22.getOversB().substring(0, response22.getOversB().indexOf("|"));
+                                                    String str = jsonData.getOversB().substring(0, jsonData.getOversB().indexOf("|"));
                                                     if (str.length() > 0) {
                                                         String[] split = str.split(",");
                                                         if (split.length > 0) {
@@ -856,7 +856,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         }
                                                     }
 
-                                                    String str2 = response22.getOversB().substring(response22.getOversB().indexOf("|") + 1);
+                                                    String str2 = jsonData.getOversB().substring(jsonData.getOversB().indexOf("|") + 1);
                                                     if (str2.length() > 0) {
                                                         String[] split = str2.split(",");
                                                         if (split.length > 0) {
@@ -889,44 +889,44 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         C_srOther.setText("0.0");
                                                         C_srStriker.setText("0.0");
                                                     }
-                                                    if (response22.getBowler() != null) {
-                                                        if (!response22.getBowler().equals("0")) {
-                                                            bowlerStatus.setText(response22.getBowler());
+                                                    if (jsonData.getBowler() != null) {
+                                                        if (!jsonData.getBowler().equals("0")) {
+                                                            bowlerStatus.setText(jsonData.getBowler());
                                                         }
                                                     }
-                                                    if (response22.getTotalballs() == null) {
+                                                    if (jsonData.getTotalballs() == null) {
                                                         target_C.setVisibility(View.GONE);
-                                                    } else if (response22.getTotalballs().equalsIgnoreCase("")) {
+                                                    } else if (jsonData.getTotalballs().equalsIgnoreCase("")) {
                                                         target_C.setVisibility(View.GONE);
-                                                    } else if (response22.getTotalballs().equalsIgnoreCase("0")) {
+                                                    } else if (jsonData.getTotalballs().equalsIgnoreCase("0")) {
                                                         target_C.setVisibility(View.GONE);
-                                                    } else if (!response22.getTotalballs().equalsIgnoreCase("00")) {
+                                                    } else if (!jsonData.getTotalballs().equalsIgnoreCase("00")) {
                                                         target_C.setVisibility(View.VISIBLE);
                                                         try {
                                                             int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
                                                             int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
-                                                            int totalballs = Integer.parseInt(response22.getTotalballs());
-                                                            int oversInt = Integer.parseInt(response22.getOversA().substring(0, response22.getOversA().indexOf(".")));
-                                                            int ballsInt = Integer.parseInt(response22.getOversA().substring(response22.getOversA().indexOf(".") + 1));
+                                                            int totalballs = Integer.parseInt(jsonData.getTotalballs());
+                                                            int oversInt = Integer.parseInt(jsonData.getOversA().substring(0, jsonData.getOversA().indexOf(".")));
+                                                            int ballsInt = Integer.parseInt(jsonData.getOversA().substring(jsonData.getOversA().indexOf(".") + 1));
                                                             int target = c_score_b - c_score_a + 1;
                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
-                                                            target_C.setText(response22.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                            target_C.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
                                                         } catch (Exception doo) {
                                                             Log.d("", "");
                                                         }
                                                     }
 
-                                                    C_ratee.setText(response3.getRateB());
-                                                    C_rate.setText(response3.getRateA());
-                                                    C_session.setText(response3.getSessionA());
-                                                    C_sessionb.setText(response3.getSessionB());
-                                                    C_sessionOver.setText(response3.getSessionOver());
-                                                    favC.setText(response3.getFav());
-                                                    summary_C.setText(response3.getSummary().trim());
-                                                    C_sessionrunx.setText(response3.getRunxa());
-                                                    C_sessionballx.setText(response3.getRunxb());
+                                                    C_ratee.setText(runData.getRateB());
+                                                    C_rate.setText(runData.getRateA());
+                                                    C_session.setText(runData.getSessionA());
+                                                    C_sessionb.setText(runData.getSessionB());
+                                                    C_sessionOver.setText(runData.getSessionOver());
+                                                    favC.setText(runData.getFav());
+                                                    summary_C.setText(runData.getSummary().trim());
+                                                    C_sessionrunx.setText(runData.getRunxa());
+                                                    C_sessionballx.setText(runData.getRunxb());
 
-                                                    if (response22.getBowler().equalsIgnoreCase("0")) {
+                                                    if (jsonData.getBowler().equalsIgnoreCase("0")) {
                                                         lastSixBallsLayout.setVisibility(View.GONE);
                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.green));
                                                     } else {
@@ -934,14 +934,14 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.red));
                                                     }
 
-                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooter())) {
-                                                        mSetSharedData("starMainfooter", response22.getCricketExpertfooter());
+                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooter())) {
+                                                        mSetSharedData("starMainfooter", jsonData.getCricketExpertfooter());
                                                     }
-                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterurl())) {
-                                                        mSetSharedData("starMainfooterurl", response22.getCricketExpertfooterurl());
+                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooterurl())) {
+                                                        mSetSharedData("starMainfooterurl", jsonData.getCricketExpertfooterurl());
                                                     }
-                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterredirect())) {
-                                                        mSetSharedData("starMainfooterredirect", response22.getCricketExpertfooterredirect());
+                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooterredirect())) {
+                                                        mSetSharedData("starMainfooterredirect", jsonData.getCricketExpertfooterredirect());
                                                     }
 
                                                     hideProgress(swipeView_C);
