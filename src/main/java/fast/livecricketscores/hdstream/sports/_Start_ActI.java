@@ -29,18 +29,18 @@ public class _Start_ActI extends Bases_Act {
      * Static, so it outlives this instance and is overwritten by each launch; it holds the last
      * "MatchId" extra, null if the intent had none.
      */
-    public static String CPL_MatchId;
-    private String Crick_MatchBatn;
-    private String Crick_MatchT;
-    private String Crick_MatchType;
+    public static String matchId;
+    private String matchTitle;
+    private String matchFormat;
+    private String matchType;
     Fragment currentFragment = null;
 
     /**
      * The bottom navigation of this screen.
      */
     public LinearLayout homenav;
-    LinearLayout  ipl_navigation_home22,
-            ipl_navigation_playing22, ipl_navigation_odds22, ipl_navigation_stats22;
+    LinearLayout  navigationHome,
+            navigationPlaying, navigationOdds, navigationStats;
 
     /**
      * Indicator names do not match the tabs: match marks the live line, upcoming the playing XI,
@@ -81,15 +81,15 @@ public class _Start_ActI extends Bases_Act {
         // "Match", "MatchType" and "MatchT" must be present: mInitResources calls trim() and
         // equals() on them without a null check, so a missing one throws there. "MatchId" may be
         // null.
-        CPL_MatchId     = getIntent().getStringExtra("MatchId");
-        Crick_MatchBatn			= getIntent().getStringExtra("Match");
-        Crick_MatchType			= getIntent().getStringExtra("MatchType");
-        Crick_MatchT     = getIntent().getStringExtra("MatchT");
+        matchId     = getIntent().getStringExtra("MatchId");
+        matchTitle			= getIntent().getStringExtra("Match");
+        matchType			= getIntent().getStringExtra("MatchType");
+        matchFormat     = getIntent().getStringExtra("MatchT");
 
-        ipl_navigation_home22 = findViewById(R.id.navigation_home);
-        ipl_navigation_playing22 = findViewById(R.id.navigation_playing11);
-        ipl_navigation_odds22 = findViewById(R.id.navigation_odds);
-        ipl_navigation_stats22 = findViewById(R.id.navigation_stats);
+        navigationHome = findViewById(R.id.navigation_home);
+        navigationPlaying = findViewById(R.id.navigation_playing11);
+        navigationOdds = findViewById(R.id.navigation_odds);
+        navigationStats = findViewById(R.id.navigation_stats);
 
         matches_view=findViewById(R.id.matches_view);
         result_view=findViewById(R.id.result_view);
@@ -130,7 +130,7 @@ public class _Start_ActI extends Bases_Act {
         // Each tab tap runs its switch method either as the callback handed to the interstitial
         // call or, when neither the Google nor the Meta flag is "1", directly. Google is checked
         // first.
-        ipl_navigation_home22.setOnClickListener(v -> {
+        navigationHome.setOnClickListener(v -> {
             if (get_google_ad_show() != null && get_google_ad_show().equals("1")) {
                 GoogleInterstitialAds.getInstance().showInterstitial(_Start_ActI.this, this::LivelineFragment);
             } else {
@@ -142,7 +142,7 @@ public class _Start_ActI extends Bases_Act {
             }
         });
 
-        ipl_navigation_playing22.setOnClickListener(v -> {
+        navigationPlaying.setOnClickListener(v -> {
             if (get_google_ad_show() != null && get_google_ad_show().equals("1")) {
                 GoogleInterstitialAds.getInstance().showInterstitial(_Start_ActI.this, this::PlayingXiFragment);
             } else {
@@ -154,7 +154,7 @@ public class _Start_ActI extends Bases_Act {
             }
         });
 
-        ipl_navigation_odds22.setOnClickListener(v -> {
+        navigationOdds.setOnClickListener(v -> {
             if (get_google_ad_show() != null && get_google_ad_show().equals("1")) {
                 GoogleInterstitialAds.getInstance().showInterstitial(_Start_ActI.this, this::OddsFragment);
             } else {
@@ -166,7 +166,7 @@ public class _Start_ActI extends Bases_Act {
             }
         });
 
-        ipl_navigation_stats22.setOnClickListener(v -> {
+        navigationStats.setOnClickListener(v -> {
             if (get_google_ad_show() != null && get_google_ad_show().equals("1")) {
                 GoogleInterstitialAds.getInstance().showInterstitial(_Start_ActI.this, this::StatFragment);
             } else {
@@ -237,7 +237,7 @@ public class _Start_ActI extends Bases_Act {
         // Exact, case-sensitive match on "Test" picks the Test-specific fragment and tag; any
         // other value gets the general playing XI fragment. Both branches mark the upcoming
         // indicator.
-        if(!Crick_MatchT.equals("Test")) {
+        if(!matchFormat.equals("Test")) {
             currentFragment = new B_XVPlaying_Fragment();
             fragmentTag = "PlayingXiFragment";
             loadFragment(currentFragment, fragmentTag);
@@ -328,17 +328,17 @@ public class _Start_ActI extends Bases_Act {
         TextView title = findViewById(R.id.title);
 
         // Trimmed match name becomes the screen title.
-        title.setText(Crick_MatchBatn.trim());
+        title.setText(matchTitle.trim());
 
         // Live matches return here: the bottom navigation stays visible, the tints from onCreate
         // stay, and currentFragment and fragmentTag stay null until a tab is tapped.
-        if (Crick_MatchType.equals("Live")){
+        if (matchType.equals("Live")){
             loadFragment(new Line_Live_Fragment(),"LivelineFragment");
             return;
         }else {
             // Same fragment choice and highlight as PlayingXiFragment, but the four indicator
             // views keep their layout visibility and currentFragment is not set.
-            if(!Crick_MatchT.equals("Test")) {
+            if(!matchFormat.equals("Test")) {
                 loadFragment(new B_XVPlaying_Fragment(), "PlayingXiFragment");
 
                 i_match.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.gray_tab)));

@@ -29,7 +29,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads stats for the match in _Start_ActI.CPL_MatchId. It shows up to three tabs built from the
+ * Loads stats for the match in _Start_ActI.matchId. It shows up to three tabs built from the
  * first returned entry, or the no-data layout if nothing is returned.
  */
 public class B_State_Match_Fragment extends Base_Frag{
@@ -118,7 +118,7 @@ public class B_State_Match_Fragment extends Base_Frag{
                 mStartProgress("Loading..");
                 HashMap<String, String> map = new HashMap<>();
                 // String concatenation turns the stored id into the request's MatchId value.
-                map.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+                map.put("MatchId", "" + _Start_ActI.matchId);
                 mGetRetroObject(baseURL()).getMatchStats(map).enqueue(new Callback<StatsMatch_Model>() {
                     @Override
                     public void onResponse(Call<StatsMatch_Model> call, Response<StatsMatch_Model> response) {

@@ -75,7 +75,7 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
                 HashMap<String, String> soccer_hashMap = new HashMap<>();
                 // The match id comes from a static field on _Start_ActI and is turned into a
                 // string by concatenation.
-                soccer_hashMap.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+                soccer_hashMap.put("MatchId", "" + _Start_ActI.matchId);
                 Call<Gets_All_Players> call = mGetRetroObject(baseURL()).getAllPlayers(soccer_hashMap);
                 call.enqueue(new Callback<Gets_All_Players>() {
                     @Override

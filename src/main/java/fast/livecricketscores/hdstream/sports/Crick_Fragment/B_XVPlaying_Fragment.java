@@ -88,7 +88,7 @@ public class B_XVPlaying_Fragment extends Base_Frag {
             if (isNetworkAvailable()) {
                 showProgress(swipeView);
                 HashMap<String, String> param = new HashMap<>();
-                param.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+                param.put("MatchId", "" + _Start_ActI.matchId);
                 mGetRetroObject(baseURL()).getAllPlayers(param)
                         .enqueue(new Callback<Gets_All_Players>() {
                             @Override

@@ -204,7 +204,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                     HashMap<String, String> paraams = new HashMap<>();
                                     // The match id is read from the static field on every tick, so
                                     // a change to it reaches the next request.
-                                    paraams.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+                                    paraams.put("MatchId", "" + _Start_ActI.matchId);
 
                                     mGetRetroObject(baseURL()).
                                             getLiveLineDetail(paraams).enqueue(new Callback<ArrayList<Get_Live_Line>>() {
@@ -707,7 +707,7 @@ public class Line_Live_Fragment extends Base_Frag {
                 if (isNetworkAvailable()) {
 
                     HashMap<String, String> paraams = new HashMap<>();
-                    paraams.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+                    paraams.put("MatchId", "" + _Start_ActI.matchId);
 
                     mGetRetroObject(baseURL()).
                             getLiveLineDetail(paraams).enqueue(new Callback<ArrayList<Get_Live_Line>>() {

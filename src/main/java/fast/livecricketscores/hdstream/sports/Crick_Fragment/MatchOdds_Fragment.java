@@ -169,7 +169,7 @@ public class MatchOdds_Fragment extends Base_Frag
             {
                 showProgress(swipeView);
                 HashMap<String, String> param = new HashMap<>();
-                param.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+                param.put("MatchId", "" + _Start_ActI.matchId);
                 mGetRetroObject(baseURL()).getMatchOdds(param)
                         .enqueue(new Callback<Odds_Match_Model>()
                         {
