@@ -27,7 +27,7 @@ import fast.livecricketscores.hdstream.sports.ads.Meta_Ads;
  */
 public class _MultiStart_ActI extends Bases_Act {
 
-    public SharedPreferences b_main_Prefrences_33;
+    public SharedPreferences preferences;
     ImageView i_match,i_upcoming,i_result,i_setting,i_match_new;
     TextView t_match,t_upcoming,t_result,t_setting,t_match_new;
     View matches_view,result_view,upcoming_view,rate_view,setting_view,matches_view_new;
@@ -44,7 +44,7 @@ public class _MultiStart_ActI extends Bases_Act {
         // The launching intent must carry extras with a "type" string. getExtras() is null without
         // any extras, and a switch on a null String throws NullPointerException.
         type=getIntent().getExtras().getString("type");
-        b_main_Prefrences_33 = My_Application.getInstance().getPrefrences();
+        preferences = My_Application.getInstance().getPrefrences();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         matches_view=(View)findViewById(R.id.matches_view);
