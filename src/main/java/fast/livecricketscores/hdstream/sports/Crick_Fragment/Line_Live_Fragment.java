@@ -148,7 +148,7 @@ public class Line_Live_Fragment extends Base_Frag {
         // TextToSpeech.ERROR, and on that status the language is not set.
         this.t1_CC = new TextToSpeech(requireActivity(), new TextToSpeech.OnInitListener() {
             public void onInit(int status) {
-                if (status != -1)
+                if (status != TextToSpeech.ERROR)
                     t1_CC.setLanguage(Locale.UK);
             }
         });
@@ -430,7 +430,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             int second_calculat = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                                             // multiply before dividing so the integer division keeps the rate;
                                                                             // no balls faced gives 0
-                                                                            double strike_riker = second_calculat == 0 ? 0 : (int) (first_calculat * 100 / second_calculat);
+                                                                            double strike_riker = second_calculat == 0 ? 0 : first_calculat * 100 / second_calculat;
                                                                             Log.e(" Srike rate ", "" + strike_riker);
                                                                             C_srStriker.setText("" + strike_riker);
                                                                         }
@@ -875,7 +875,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                             int second_calculat = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                             // multiply before dividing so the integer division keeps the rate;
                                                             // no balls faced gives 0
-                                                            double strike_riker = second_calculat == 0 ? 0 : (int) (first_calculat * 100 / second_calculat);
+                                                            double strike_riker = second_calculat == 0 ? 0 : first_calculat * 100 / second_calculat;
                                                             Log.e(" Srike rate ", "" + strike_riker);
                                                             C_srStriker.setText("" + strike_riker);
                                                         }
