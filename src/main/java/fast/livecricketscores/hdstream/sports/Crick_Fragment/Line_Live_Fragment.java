@@ -68,7 +68,7 @@ public class Line_Live_Fragment extends Base_Frag {
 
     public TextView C_srStriker, C_srOther;
 
-    public TextView CC;
+    public TextView requiredRunRate;
     public SharedPreferences C_Prefrences;
     public TextToSpeech t1_CC;
     public Context context_C;
@@ -89,26 +89,26 @@ public class Line_Live_Fragment extends Base_Frag {
      * Set for each response before setData runs. It is true when the score changed since the
      * previous response.
      */
-    public boolean C_score_flag;
+    public boolean scoreChanged;
     public TextView C_txt_Live;
     LinearLayout C_mainLLLy;
     private NestedScrollView scrollView_C;
     public TextView C_sessionOver, C_session, C_sessionb;
     public TextView C_sessionrunx, C_sessionballx;
-    private Animation Canim_Live_55;
+    private Animation blinkAnimation;
     public TextView target_C;
     private TextView C_txt_Ball_One, C_txt_Ball_Two, C_txt_Ball_Three, C_txt_Ball_Four, C_txt_Ball_Five, C_txt_Ball_Six;
     public TextView C_non_striker4s, C_nonstriker_Six, C_striker_4s, C_striker_Six;
     public SwipeRefreshLayout swipeView_C;
-    public LinearLayout layout_Six_Balls_55, HHODI_b_55, HHTest_b_55;
-    public LinearLayout Card_ViewPlayers_C_55;
-    public TextView TestTeam_A_C, Test_Team_B_C_55, Test_Team_A_Rate_One_C, Test_Team_A_Rate_two_55, Test_Team_B_Rate_one_55, Test_Teams_B_Rate_Two_55, draw_Rate_A_55, draw_Rate_B_55;
-    public TextView summary_C, stri_ker_runs_b_C, strike_r_balls_b_C, CC_oversB, CC_overs, bowler_status_C_55;
+    public LinearLayout lastSixBallsLayout, odiLayout, testLayout;
+    public LinearLayout playersCard;
+    public TextView testTeamA, testTeamB, testTeamARate1, testTeamARate2, testTeamBRate1, testTeamBRate2, drawRateA, drawRateB;
+    public TextView summary_C, strikerRuns, strikerBalls, CC_oversB, CC_overs, bowlerStatus;
     public String C_TeamAUrl = "";
     public String C_TeamBUrl = "";
-    public TextView C_s_batsmen, batsman_C, C_title_b, nonstri_kerruns_55, nonstri_kerball_55;
+    public TextView C_s_batsmen, batsman_C, C_title_b, nonStrikerRuns, nonStrikerBalls;
     private TextView C_team_a, C_team_b;
-    public TextView CddContent_55, cc55;
+    public TextView adContent, currentRunRate;
     Animation Canim_Bounce_55;
     /**
      * previous_score is the last score seen, "" until the first response. new_score holds the
@@ -122,20 +122,20 @@ public class Line_Live_Fragment extends Base_Frag {
      AlertDialog dialog_four;
      AlertDialog dialog_out;
      AlertDialog dialog_over;
-    private View view_C;
+    private View rootView;
     int app_Current_Version_55;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view_C = inflater.inflate(R.layout.crick_frag_live_line_fever_new_01, container, false);
+        rootView = inflater.inflate(R.layout.crick_frag_live_line_fever_new_01, container, false);
         // Preferences are fetched before anything else. mSetSharedData does nothing while they are
         // null.
         this.C_Prefrences = My_Application.getInstance().getPrefrences();
         // Views must be bound before callAPI, because the poll callbacks write into them.
-        mInitResources(this.view_C);
+        mInitResources(this.rootView);
         callAPI();
-        return view_C;
+        return rootView;
     }
 
 
@@ -148,14 +148,14 @@ public class Line_Live_Fragment extends Base_Frag {
         // TextToSpeech.ERROR, and on that status the language is not set.
         this.t1_CC = new TextToSpeech(requireActivity(), new TextToSpeech.OnInitListener() {
             public void onInit(int status) {
-                if (status != -1)
+                if (status != TextToSpeech.ERROR)
                     t1_CC.setLanguage(Locale.UK);
             }
         });
         super.onResume();
     }
 
-    View tepoos;
+    View contentView;
     boolean dialogShown = false;
 
     /**
@@ -204,7 +204,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                     HashMap<String, String> paraams = new HashMap<>();
                                     // The match id is read from the static field on every tick, so
                                     // a change to it reaches the next request.
-                                    paraams.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+                                    paraams.put("MatchId", "" + _Start_ActI.matchId);
 
                                     mGetRetroObject(baseURL()).
                                             getLiveLineDetail(paraams).enqueue(new Callback<ArrayList<Get_Live_Line>>() {
@@ -218,47 +218,47 @@ public class Line_Live_Fragment extends Base_Frag {
                                                             // is itself a JSON string, decoded a second time
                                                             // with Gson. An empty list or a null body throws and
                                                             // lands in the catch.
-                                                            GetMain_JsonData response13 = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
+                                                            GetMain_JsonData mainData = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
                                                             // The parsed value is discarded, so this line only
                                                             // acts as a check. A missing or non-numeric app
                                                             // version throws, and the outer catch skips the
                                                             // whole update after hiding the refresh indicator.
-                                                            Integer.parseInt(response13.getJsondata().getAppversion());
+                                                            Integer.parseInt(mainData.getJsondata().getAppversion());
                                                             if (response.body().get(0).getJsondata() != null) {
                                                                 if (response.body().get(0).getJsonruns() != null) {
-                                                                    Json_Dataget response22 = response13.getJsondata();
+                                                                    Json_Dataget jsonData = mainData.getJsondata();
 
-                                                                    Log.e("hghjhjkj", "" + response22.getLast6Balls());
+                                                                    Log.e("hghjhjkj", "" + jsonData.getLast6Balls());
                                                                     // jsonruns is a second embedded JSON string, decoded
                                                                     // the same way. It fills the rate, session,
                                                                     // favourite and summary labels further down.
-                                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
+                                                                    JsonRun_Data runData = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
 
-                                                                    C_striker_4s.setText(response22.getS4());
-                                                                    C_non_striker4s.setText(response22.getNs4());
-                                                                    C_striker_Six.setText(response22.getS6());
-                                                                    C_nonstriker_Six.setText(response22.getNs6());
+                                                                    C_striker_4s.setText(jsonData.getS4());
+                                                                    C_non_striker4s.setText(jsonData.getNs4());
+                                                                    C_striker_Six.setText(jsonData.getS6());
+                                                                    C_nonstriker_Six.setText(jsonData.getNs6());
 
                                                                     // Test matches show the Test panel, with two rates
                                                                     // per team and two for a draw. Every other match
                                                                     // type shows the other panel. A null match type
                                                                     // throws and ends the update.
-                                                                    if (response22.getMatchtype().equalsIgnoreCase("Test")) {
-                                                                        HHODI_b_55.setVisibility(View.GONE);
-                                                                        HHTest_b_55.setVisibility(View.VISIBLE);
-                                                                        TestTeam_A_C.setText(response22.getTestTeamA());
-                                                                        Test_Team_B_C_55.setText(response22.getTestTeamB());
-                                                                        Test_Team_A_Rate_One_C.setText(response22.getTestTeamARate1());
-                                                                        Test_Team_A_Rate_two_55.setText(response22.getTestTeamARate2());
-                                                                        Test_Team_B_Rate_one_55.setText(response22.getTestTeamBRate1());
-                                                                        Test_Teams_B_Rate_Two_55.setText(response22.getTestTeamBRate2());
-                                                                        draw_Rate_A_55.setText(response22.getTestdrawRate1());
-                                                                        draw_Rate_B_55.setText(response22.getTestdrawRate2());
+                                                                    if (jsonData.getMatchtype().equalsIgnoreCase("Test")) {
+                                                                        odiLayout.setVisibility(View.GONE);
+                                                                        testLayout.setVisibility(View.VISIBLE);
+                                                                        testTeamA.setText(jsonData.getTestTeamA());
+                                                                        testTeamB.setText(jsonData.getTestTeamB());
+                                                                        testTeamARate1.setText(jsonData.getTestTeamARate1());
+                                                                        testTeamARate2.setText(jsonData.getTestTeamARate2());
+                                                                        testTeamBRate1.setText(jsonData.getTestTeamBRate1());
+                                                                        testTeamBRate2.setText(jsonData.getTestTeamBRate2());
+                                                                        drawRateA.setText(jsonData.getTestdrawRate1());
+                                                                        drawRateB.setText(jsonData.getTestdrawRate2());
 
 
                                                                     } else {
-                                                                        HHTest_b_55.setVisibility(View.GONE);
-                                                                        HHODI_b_55.setVisibility(View.VISIBLE);
+                                                                        testLayout.setVisibility(View.GONE);
+                                                                        odiLayout.setVisibility(View.VISIBLE);
                                                                     }
 
                                                                     // Score-change detection. An empty previous_score
@@ -270,27 +270,27 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // An empty score stores "" again, so the next
                                                                     // response counts as the first.
                                                                     if (previous_score.equalsIgnoreCase("")) {
-                                                                        C_score_flag = true;
-                                                                        previous_score = response22.getScore();
+                                                                        scoreChanged = true;
+                                                                        previous_score = jsonData.getScore();
                                                                     } else {
-                                                                        new_score = response22.getScore();
+                                                                        new_score = jsonData.getScore();
                                                                         if (!new_score.equalsIgnoreCase(previous_score)) {
-                                                                            C_score_flag = true;
-                                                                            previous_score = response22.getScore();
+                                                                            scoreChanged = true;
+                                                                            previous_score = jsonData.getScore();
                                                                         } else {
-                                                                            C_score_flag = false;
+                                                                            scoreChanged = false;
                                                                         }
                                                                     }
-                                                                    if (!TextUtils.isEmpty(response22.getCricketexpertAdcontent())) {
-                                                                        CddContent_55.setVisibility(View.VISIBLE);
-                                                                        CddContent_55.setText(response22.getCricketexpertAdcontent());
+                                                                    if (!TextUtils.isEmpty(jsonData.getCricketexpertAdcontent())) {
+                                                                        adContent.setVisibility(View.VISIBLE);
+                                                                        adContent.setText(jsonData.getCricketexpertAdcontent());
                                                                     } else {
-                                                                        CddContent_55.setVisibility(View.GONE);
+                                                                        adContent.setVisibility(View.GONE);
                                                                     }
 
-                                                                    if (response22.getScore().contains("break") || response22.getScore().contains("time")) {
-                                                                        if (!response22.getLast6Balls().equalsIgnoreCase("------")) {
-                                                                            response22.getTotalballs().equalsIgnoreCase("00");
+                                                                    if (jsonData.getScore().contains("break") || jsonData.getScore().contains("time")) {
+                                                                        if (!jsonData.getLast6Balls().equalsIgnoreCase("------")) {
+                                                                            jsonData.getTotalballs().equalsIgnoreCase("00");
                                                                         }
                                                                     }
 
@@ -298,15 +298,15 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         // Team scores and setData run only for a non-empty
                                                                         // score. An empty one keeps the previous texts and
                                                                         // skips the blink, speech and dialogs.
-                                                                        if (!(response22.getScore().length() <= 0)) {
+                                                                        if (!(jsonData.getScore().length() <= 0)) {
                                                                             // The target line further down reads runs back from
                                                                             // this label as the digits before "/", so wicketA
                                                                             // has to keep its "runs/wickets" shape. Example:
                                                                             // wicketA "120/3" with oversA " 15.2 " shows "120/3
                                                                             // (15.2)" and later parses as 120.
-                                                                            C_score_a.setText(response22.getWicketA() + " (" + response22.getOversA().trim() + ")");
-                                                                            C_score_b.setText(response22.getWicketB());
-                                                                            setData(response22);
+                                                                            C_score_a.setText(jsonData.getWicketA() + " (" + jsonData.getOversA().trim() + ")");
+                                                                            C_score_b.setText(jsonData.getWicketB());
+                                                                            setData(jsonData);
                                                                         }
                                                                     }
 
@@ -317,8 +317,8 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // and run rates. split takes a regular expression,
                                                                     // so the "." in "C.RR" and "R.RR" matches any
                                                                     // character.
-                                                                    if (response22.getTitle().substring(0, response22.getTitle().indexOf("|")).contains("C.RR")) {
-                                                                        String[] split = response22.getTitle().substring(0, response22.getTitle().indexOf("|")).split("C.RR");
+                                                                    if (jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).contains("C.RR")) {
+                                                                        String[] split = jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).split("C.RR");
                                                                         // Drops the last character before "C.RR", the
                                                                         // separator in front of the rate. Example: "Team X
                                                                         // 120/3 C.RR:8.00 R.RR:9.50" gives the heading "Team
@@ -359,25 +359,25 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                                             Log.d("", "");
                                                                                         }
                                                                                     }
-                                                                                    cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                                                    CC.setText("RR(" + cc_b.trim() + ")");
+                                                                                    currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
+                                                                                    requiredRunRate.setText("RR(" + cc_b.trim() + ")");
                                                                                 }
                                                                             }
                                                                         } catch (Exception e) {
                                                                             Log.d("", "");
                                                                         }
-                                                                        cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                                        CC.setText("RR(" + cc_b.trim() + ")");
+                                                                        currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
+                                                                        requiredRunRate.setText("RR(" + cc_b.trim() + ")");
                                                                     } else {
-                                                                        C_title_b.setText(response22.getTitle().substring(0, response22.getTitle().indexOf("|")));
+                                                                        C_title_b.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
                                                                     }
 
-                                                                    Log.e("strikerbatsman_", response22.getBatsman());
+                                                                    Log.e("strikerbatsman_", jsonData.getBatsman());
                                                                     // Batsman text is "striker|non-striker". Without
                                                                     // "|", substring(0, -1) throws here and the outer
                                                                     // catch ends the update.
-                                                                    C_s_batsmen.setText(response22.getBatsman().substring(0, response22.getBatsman().indexOf("|")));
-                                                                    batsman_C.setText(response22.getBatsman().substring(response22.getBatsman().indexOf("|") + 1));
+                                                                    C_s_batsmen.setText(jsonData.getBatsman().substring(0, jsonData.getBatsman().indexOf("|")));
+                                                                    batsman_C.setText(jsonData.getBatsman().substring(jsonData.getBatsman().indexOf("|") + 1));
                                                                     // getOversB carries two comma lists joined by "|":
                                                                     // runs before it and balls after it, each as
                                                                     // "non-striker,striker". Example: "12,34|10,25"
@@ -385,34 +385,34 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // off 10. Without "|" this substring throws. With
                                                                     // one value and no comma, split[1] throws. Either
                                                                     // way the outer catch ends the whole update.
-                                                                    String str = response22.getOversB().substring(0, response22.getOversB().indexOf("|"));
+                                                                    String str = jsonData.getOversB().substring(0, jsonData.getOversB().indexOf("|"));
                                                                     if (str != null && str.length() > 0) {
                                                                         String[] split = str.split(",");
                                                                         if (split.length > 0) {
                                                                             if (split[0] != null) {
-                                                                                nonstri_kerruns_55.setText(split[0]);
+                                                                                nonStrikerRuns.setText(split[0]);
                                                                             }
                                                                             if (split[1] != null) {
-                                                                                stri_ker_runs_b_C.setText(split[1]);
+                                                                                strikerRuns.setText(split[1]);
                                                                             }
-                                                                            Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
+                                                                            playersCard.setVisibility(View.VISIBLE);
                                                                         } else {
-                                                                            Card_ViewPlayers_C_55.setVisibility(View.GONE);
+                                                                            playersCard.setVisibility(View.GONE);
                                                                         }
                                                                     }
 
                                                                     // The balls half comes after "|". Without "|" the
                                                                     // runs half above has already thrown, so this line
                                                                     // never sees that case.
-                                                                    String str2 = response22.getOversB().substring(response22.getOversB().indexOf("|") + 1);
+                                                                    String str2 = jsonData.getOversB().substring(jsonData.getOversB().indexOf("|") + 1);
                                                                     if (str2 != null && str2.length() > 0) {
                                                                         String[] split = str2.split(",");
                                                                         if (split.length > 0) {
                                                                             if (split[0] != null) {
-                                                                                nonstri_kerball_55.setText(str2.split(",")[0]);
+                                                                                nonStrikerBalls.setText(str2.split(",")[0]);
                                                                             }
                                                                             if (split[1] != null) {
-                                                                                strike_r_balls_b_C.setText(str2.split(",")[1]);
+                                                                                strikerBalls.setText(str2.split(",")[1]);
                                                                             }
                                                                         }
                                                                     }
@@ -425,22 +425,22 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         // double. Zero striker balls gives 0.0. Non-numeric
                                                                         // text throws NumberFormatException, and the catch
                                                                         // then writes "0.0" to both labels.
-                                                                        if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
-                                                                            int first_calculat = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
-                                                                            int second_calculat = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
+                                                                        if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
+                                                                            int first_calculat = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                                                            int second_calculat = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                                             // multiply before dividing so the integer division keeps the rate;
                                                                             // no balls faced gives 0
-                                                                            double strike_riker = second_calculat == 0 ? 0 : (int) (first_calculat * 100 / second_calculat);
+                                                                            double strike_riker = second_calculat == 0 ? 0 : first_calculat * 100 / second_calculat;
                                                                             Log.e(" Srike rate ", "" + strike_riker);
                                                                             C_srStriker.setText("" + strike_riker);
                                                                         }
-                                                                        if (!TextUtils.isEmpty(nonstri_kerruns_55.getText()) && !TextUtils.isEmpty(nonstri_kerball_55.getText())) {
+                                                                        if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
                                                                             // The non-striker rate is computed in doubles and
                                                                             // truncated to int. Example: 12 runs off 10 balls
                                                                             // gives 12.0 / 10.0 * 100.0 = 120, shown as "120"
                                                                             // with no decimal part.
-                                                                            double run_last = Integer.parseInt(nonstri_kerruns_55.getText().toString().trim());
-                                                                            double ball_last = Integer.parseInt(nonstri_kerball_55.getText().toString().trim());
+                                                                            double run_last = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                                                            double ball_last = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
                                                                             int non_strike_rate = (int) (run_last / ball_last * 100.0);
                                                                             C_srOther.setText("" + non_strike_rate);
                                                                         }
@@ -450,22 +450,22 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     }
                                                                     // A bowler value of "0" leaves the previous bowler
                                                                     // text in place.
-                                                                    if (response22.getBowler() != null) {
-                                                                        if (!response22.getBowler().equals("0")) {
-                                                                            bowler_status_C_55.setText(response22.getBowler());
+                                                                    if (jsonData.getBowler() != null) {
+                                                                        if (!jsonData.getBowler().equals("0")) {
+                                                                            bowlerStatus.setText(jsonData.getBowler());
                                                                         }
                                                                     }
                                                                     // A totalballs of null, "" or "0" hides the target
                                                                     // line. "00" matches no branch and leaves its
                                                                     // visibility as it was. Any other value shows the
                                                                     // line and recomputes it.
-                                                                    if (response22.getTotalballs() == null) {
+                                                                    if (jsonData.getTotalballs() == null) {
                                                                         target_C.setVisibility(View.GONE);
-                                                                    } else if (response22.getTotalballs().equalsIgnoreCase("")) {
+                                                                    } else if (jsonData.getTotalballs().equalsIgnoreCase("")) {
                                                                         target_C.setVisibility(View.GONE);
-                                                                    } else if (response22.getTotalballs().equalsIgnoreCase("0")) {
+                                                                    } else if (jsonData.getTotalballs().equalsIgnoreCase("0")) {
                                                                         target_C.setVisibility(View.GONE);
-                                                                    } else if (!response22.getTotalballs().equalsIgnoreCase("00")) {
+                                                                    } else if (!jsonData.getTotalballs().equalsIgnoreCase("00")) {
                                                                         target_C.setVisibility(View.VISIBLE);
                                                                         try {
                                                                             // Runs come from the labels set above, not from the
@@ -475,9 +475,9 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // leaves the target visible with its previous text.
                                                                             int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
                                                                             int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
-                                                                            int totalballs = Integer.parseInt(response22.getTotalballs());
-                                                                            int oversInt = Integer.parseInt(response22.getOversA().substring(0, response22.getOversA().indexOf(".")));
-                                                                            int ballsInt = Integer.parseInt(response22.getOversA().substring(response22.getOversA().indexOf(".") + 1));
+                                                                            int totalballs = Integer.parseInt(jsonData.getTotalballs());
+                                                                            int oversInt = Integer.parseInt(jsonData.getOversA().substring(0, jsonData.getOversA().indexOf(".")));
+                                                                            int ballsInt = Integer.parseInt(jsonData.getOversA().substring(jsonData.getOversA().indexOf(".") + 1));
                                                                             // Runs needed are the chasing side's runs subtracted
                                                                             // from the other side's, plus one. Example: score_b
                                                                             // "150/6" and score_a "120/3 (15.2)" give 150 - 120
@@ -489,7 +489,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // 28, so the line reads "<teamA> needs 31 runs in 28
                                                                             // balls to win".
                                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
-                                                                            target_C.setText(response22.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                                            target_C.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
                                                                         } catch (Exception doo) {
                                                                             Log.d("", "");
                                                                         }
@@ -498,38 +498,38 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // A null summary throws on trim() and ends the
                                                                     // update in the catch. That happens before the live
                                                                     // colour and footers are set.
-                                                                    C_ratee.setText(response3.getRateB());
-                                                                    C_rate.setText(response3.getRateA());
-                                                                    C_session.setText(response3.getSessionA());
-                                                                    C_sessionb.setText(response3.getSessionB());
-                                                                    C_sessionOver.setText(response3.getSessionOver());
-                                                                    favC.setText(response3.getFav());
-                                                                    summary_C.setText(response3.getSummary().trim());
-                                                                    C_sessionrunx.setText(response3.getRunxa());
-                                                                    C_sessionballx.setText(response3.getRunxb());
+                                                                    C_ratee.setText(runData.getRateB());
+                                                                    C_rate.setText(runData.getRateA());
+                                                                    C_session.setText(runData.getSessionA());
+                                                                    C_sessionb.setText(runData.getSessionB());
+                                                                    C_sessionOver.setText(runData.getSessionOver());
+                                                                    favC.setText(runData.getFav());
+                                                                    summary_C.setText(runData.getSummary().trim());
+                                                                    C_sessionrunx.setText(runData.getRunxa());
+                                                                    C_sessionballx.setText(runData.getRunxb());
 
                                                                     // Bowler "0" hides the last-six-balls row and
                                                                     // colours the live label green. Any other value
                                                                     // shows the row and colours it red.
-                                                                    if (response22.getBowler().equalsIgnoreCase("0")) {
-                                                                        layout_Six_Balls_55.setVisibility(View.GONE);
+                                                                    if (jsonData.getBowler().equalsIgnoreCase("0")) {
+                                                                        lastSixBallsLayout.setVisibility(View.GONE);
                                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.green));
                                                                     } else {
-                                                                        layout_Six_Balls_55.setVisibility(View.VISIBLE);
+                                                                        lastSixBallsLayout.setVisibility(View.VISIBLE);
                                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.red));
                                                                     }
 
                                                                     // Footer values go to shared preferences only when
                                                                     // non-empty, so an empty field keeps the value
                                                                     // stored from an earlier response.
-                                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooter())) {
-                                                                        mSetSharedData("starMainfooter", response22.getCricketExpertfooter());
+                                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooter())) {
+                                                                        mSetSharedData("starMainfooter", jsonData.getCricketExpertfooter());
                                                                     }
-                                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterurl())) {
-                                                                        mSetSharedData("starMainfooterurl", response22.getCricketExpertfooterurl());
+                                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooterurl())) {
+                                                                        mSetSharedData("starMainfooterurl", jsonData.getCricketExpertfooterurl());
                                                                     }
-                                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterredirect())) {
-                                                                        mSetSharedData("starMainfooterredirect", response22.getCricketExpertfooterredirect());
+                                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooterredirect())) {
+                                                                        mSetSharedData("starMainfooterredirect", jsonData.getCricketExpertfooterredirect());
                                                                     }
 
 
@@ -585,81 +585,81 @@ public class Line_Live_Fragment extends Base_Frag {
      * listeners. It is called once from onCreateView, before any request.
      */
     private void mInitResources(View view) {
-        this.tepoos = view;
+        this.contentView = view;
 
-        HHTest_b_55 = (LinearLayout) this.tepoos.findViewById(R.id.llTest);
-        HHODI_b_55 = (LinearLayout) this.tepoos.findViewById(R.id.llODI);
+        testLayout = (LinearLayout) this.contentView.findViewById(R.id.llTest);
+        odiLayout = (LinearLayout) this.contentView.findViewById(R.id.llODI);
 
-        TestTeam_A_C = (TextView) this.tepoos.findViewById(R.id.TestTeamA);
-        Test_Team_B_C_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamB);
-        Test_Team_A_Rate_One_C = (TextView) this.tepoos.findViewById(R.id.TestTeamARate1);
-        Test_Team_A_Rate_two_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamARate2);
-        Test_Team_B_Rate_one_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamBRate1);
-        Test_Teams_B_Rate_Two_55 = (TextView) this.tepoos.findViewById(R.id.TestTeamBRate2);
-        draw_Rate_A_55 = (TextView) this.tepoos.findViewById(R.id.drawRateA);
-        draw_Rate_B_55 = (TextView) this.tepoos.findViewById(R.id.drawRateB);
+        testTeamA = (TextView) this.contentView.findViewById(R.id.TestTeamA);
+        testTeamB = (TextView) this.contentView.findViewById(R.id.TestTeamB);
+        testTeamARate1 = (TextView) this.contentView.findViewById(R.id.TestTeamARate1);
+        testTeamARate2 = (TextView) this.contentView.findViewById(R.id.TestTeamARate2);
+        testTeamBRate1 = (TextView) this.contentView.findViewById(R.id.TestTeamBRate1);
+        testTeamBRate2 = (TextView) this.contentView.findViewById(R.id.TestTeamBRate2);
+        drawRateA = (TextView) this.contentView.findViewById(R.id.drawRateA);
+        drawRateB = (TextView) this.contentView.findViewById(R.id.drawRateB);
 
-        C_striker_4s = (TextView) this.tepoos.findViewById(R.id.striker4s);
-        C_non_striker4s = (TextView) this.tepoos.findViewById(R.id.nonstriker4s);
-        C_striker_Six = (TextView) this.tepoos.findViewById(R.id.strikerSix);
-        C_nonstriker_Six = (TextView) this.tepoos.findViewById(R.id.nonstrikerSix);
+        C_striker_4s = (TextView) this.contentView.findViewById(R.id.striker4s);
+        C_non_striker4s = (TextView) this.contentView.findViewById(R.id.nonstriker4s);
+        C_striker_Six = (TextView) this.contentView.findViewById(R.id.strikerSix);
+        C_nonstriker_Six = (TextView) this.contentView.findViewById(R.id.nonstrikerSix);
         this.context_C = requireActivity();
-        C_mainLLLy = (LinearLayout) this.tepoos.findViewById(R.id.mainLLLy);
-        this.Speaker_C = (CheckBox) this.tepoos.findViewById(R.id.Speaker);
-        this.CC = (TextView) this.tepoos.findViewById(R.id.RRR);
-        this.scrollView_C = (NestedScrollView) this.tepoos.findViewById(R.id.scrollView);
-        this.summary_C = (TextView) this.tepoos.findViewById(R.id.summary);
-        this.C_srStriker = (TextView) tepoos.findViewById(R.id.srStriker);
-        this.C_srOther = (TextView) tepoos.findViewById(R.id.srOther);
-        this.CddContent_55 = (TextView) this.tepoos.findViewById(R.id.addContent);
-        this.C_team_a = (TextView) this.tepoos.findViewById(R.id.teama);
+        C_mainLLLy = (LinearLayout) this.contentView.findViewById(R.id.mainLLLy);
+        this.Speaker_C = (CheckBox) this.contentView.findViewById(R.id.Speaker);
+        this.requiredRunRate = (TextView) this.contentView.findViewById(R.id.RRR);
+        this.scrollView_C = (NestedScrollView) this.contentView.findViewById(R.id.scrollView);
+        this.summary_C = (TextView) this.contentView.findViewById(R.id.summary);
+        this.C_srStriker = (TextView) contentView.findViewById(R.id.srStriker);
+        this.C_srOther = (TextView) contentView.findViewById(R.id.srOther);
+        this.adContent = (TextView) this.contentView.findViewById(R.id.addContent);
+        this.C_team_a = (TextView) this.contentView.findViewById(R.id.teama);
         // setSelected(true) is what lets a TextView declared with marquee ellipsizing scroll its
         // text.
         this.C_team_a.setSelected(true);
 
-        this.C_team_b = (TextView) this.tepoos.findViewById(R.id.teamb);
+        this.C_team_b = (TextView) this.contentView.findViewById(R.id.teamb);
         this.C_team_b.setSelected(true);
 
-        this.CC_overs = (TextView) this.tepoos.findViewById(R.id.overs);
-        this.CC_oversB = (TextView) this.tepoos.findViewById(R.id.oversb);
-        this.cc55 = (TextView) this.tepoos.findViewById(R.id.ccRR);
-        this.C_score_a = (TextView) this.tepoos.findViewById(R.id.score);
-        this.C_score_b = (TextView) this.tepoos.findViewById(R.id.scoreb);
-        this.C_txt_Live = (TextView) this.tepoos.findViewById(R.id.liveTxt);
+        this.CC_overs = (TextView) this.contentView.findViewById(R.id.overs);
+        this.CC_oversB = (TextView) this.contentView.findViewById(R.id.oversb);
+        this.currentRunRate = (TextView) this.contentView.findViewById(R.id.ccRR);
+        this.C_score_a = (TextView) this.contentView.findViewById(R.id.score);
+        this.C_score_b = (TextView) this.contentView.findViewById(R.id.scoreb);
+        this.C_txt_Live = (TextView) this.contentView.findViewById(R.id.liveTxt);
 
-        this.C_rate = (TextView) this.tepoos.findViewById(R.id.rate);
-        this.C_ratee = (TextView) this.tepoos.findViewById(R.id.rate2);
+        this.C_rate = (TextView) this.contentView.findViewById(R.id.rate);
+        this.C_ratee = (TextView) this.contentView.findViewById(R.id.rate2);
 
-        this.favC = (TextView) this.tepoos.findViewById(R.id.fav);
-        this.C_sessionOver = (TextView) this.tepoos.findViewById(R.id.sessionover);
-        this.C_session = (TextView) tepoos.findViewById(R.id.session);
-        this.C_sessionb = (TextView) tepoos.findViewById(R.id.sessionb);
-        this.C_sessionrunx = (TextView) tepoos.findViewById(R.id.sessionrunx);
-        this.C_sessionballx = (TextView) tepoos.findViewById(R.id.sessionballx);
+        this.favC = (TextView) this.contentView.findViewById(R.id.fav);
+        this.C_sessionOver = (TextView) this.contentView.findViewById(R.id.sessionover);
+        this.C_session = (TextView) contentView.findViewById(R.id.session);
+        this.C_sessionb = (TextView) contentView.findViewById(R.id.sessionb);
+        this.C_sessionrunx = (TextView) contentView.findViewById(R.id.sessionrunx);
+        this.C_sessionballx = (TextView) contentView.findViewById(R.id.sessionballx);
 
-        this.C_title_b = (TextView) this.tepoos.findViewById(R.id.title);
-        bowler_status_C_55 = (TextView) this.tepoos.findViewById(R.id.bowlerstatus);
-        this.C_s_batsmen = (TextView) this.tepoos.findViewById(R.id.strikerbatsman);
-        this.batsman_C = (TextView) this.tepoos.findViewById(R.id.batsman);
+        this.C_title_b = (TextView) this.contentView.findViewById(R.id.title);
+        bowlerStatus = (TextView) this.contentView.findViewById(R.id.bowlerstatus);
+        this.C_s_batsmen = (TextView) this.contentView.findViewById(R.id.strikerbatsman);
+        this.batsman_C = (TextView) this.contentView.findViewById(R.id.batsman);
         this.C_s_batsmen.setSelected(true);
         this.batsman_C.setSelected(true);
 
 
-        this.stri_ker_runs_b_C = (TextView) this.tepoos.findViewById(R.id.strikerruns);
-        this.strike_r_balls_b_C = (TextView) this.tepoos.findViewById(R.id.strikerballs);
-        this.nonstri_kerruns_55 = (TextView) this.tepoos.findViewById(R.id.nonstrikerruns);
-        this.nonstri_kerball_55 = (TextView) this.tepoos.findViewById(R.id.nonstrikerballs);
-        this.layout_Six_Balls_55 = (LinearLayout) this.tepoos.findViewById(R.id.layout6Balls);
-        this.target_C = (TextView) this.tepoos.findViewById(R.id.target);
-        this.swipeView_C = (SwipeRefreshLayout) this.tepoos.findViewById(R.id.swipeRefreshLayout);
-        this.C_txt_Ball_One = (TextView) this.tepoos.findViewById(R.id.textFirstballScore);
-        this.C_txt_Ball_Two = (TextView) this.tepoos.findViewById(R.id.textSecondballScore);
-        this.C_txt_Ball_Three = (TextView) this.tepoos.findViewById(R.id.textThirdballScore);
-        this.C_txt_Ball_Four = (TextView) this.tepoos.findViewById(R.id.textFourthballScore);
-        this.C_txt_Ball_Five = (TextView) this.tepoos.findViewById(R.id.textFifthballScore);
-        this.C_txt_Ball_Six = (TextView) this.tepoos.findViewById(R.id.textSixthballScore);
-        this.Card_ViewPlayers_C_55 = (LinearLayout) tepoos.findViewById(R.id.card_view2222);
-        this.C_score = (TextView) this.tepoos.findViewById(R.id.textView99);
+        this.strikerRuns = (TextView) this.contentView.findViewById(R.id.strikerruns);
+        this.strikerBalls = (TextView) this.contentView.findViewById(R.id.strikerballs);
+        this.nonStrikerRuns = (TextView) this.contentView.findViewById(R.id.nonstrikerruns);
+        this.nonStrikerBalls = (TextView) this.contentView.findViewById(R.id.nonstrikerballs);
+        this.lastSixBallsLayout = (LinearLayout) this.contentView.findViewById(R.id.layout6Balls);
+        this.target_C = (TextView) this.contentView.findViewById(R.id.target);
+        this.swipeView_C = (SwipeRefreshLayout) this.contentView.findViewById(R.id.swipeRefreshLayout);
+        this.C_txt_Ball_One = (TextView) this.contentView.findViewById(R.id.textFirstballScore);
+        this.C_txt_Ball_Two = (TextView) this.contentView.findViewById(R.id.textSecondballScore);
+        this.C_txt_Ball_Three = (TextView) this.contentView.findViewById(R.id.textThirdballScore);
+        this.C_txt_Ball_Four = (TextView) this.contentView.findViewById(R.id.textFourthballScore);
+        this.C_txt_Ball_Five = (TextView) this.contentView.findViewById(R.id.textFifthballScore);
+        this.C_txt_Ball_Six = (TextView) this.contentView.findViewById(R.id.textSixthballScore);
+        this.playersCard = (LinearLayout) contentView.findViewById(R.id.card_view2222);
+        this.C_score = (TextView) this.contentView.findViewById(R.id.textView99);
         // Lets the score label scroll its own text. The touch listeners below keep the scroll view
         // from taking those drags.
         this.C_score.setMovementMethod(new ScrollingMovementMethod());
@@ -693,7 +693,7 @@ public class Line_Live_Fragment extends Base_Frag {
         Canim_Bounce_55 = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_bounce);
         // setData starts this blink on a score change, and skips all change handling while it is
         // null.
-        Canim_Live_55 = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_blink);
+        blinkAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_blink);
 
 
         // One manual request with the same handling as a polling tick. The two response handlers
@@ -707,7 +707,7 @@ public class Line_Live_Fragment extends Base_Frag {
                 if (isNetworkAvailable()) {
 
                     HashMap<String, String> paraams = new HashMap<>();
-                    paraams.put("MatchId", "" + _Start_ActI.CPL_MatchId);
+                    paraams.put("MatchId", "" + _Start_ActI.matchId);
 
                     mGetRetroObject(baseURL()).
                             getLiveLineDetail(paraams).enqueue(new Callback<ArrayList<Get_Live_Line>>() {
@@ -721,77 +721,77 @@ public class Line_Live_Fragment extends Base_Frag {
                                             // read and jsondata is decoded a second time. A
                                             // non-numeric app version aborts the update in the
                                             // catch.
-                                            GetMain_JsonData response13 = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
-                                            Integer.parseInt(response13.getJsondata().getAppversion());
+                                            GetMain_JsonData mainData = new Gson().fromJson(response.body().get(0).getJsondata(), GetMain_JsonData.class);
+                                            Integer.parseInt(mainData.getJsondata().getAppversion());
                                             if (response.body().get(0).getJsondata() != null) {
                                                 if (response.body().get(0).getJsonruns() != null) {
-                                                    Json_Dataget response22 = response13.getJsondata();
+                                                    Json_Dataget jsonData = mainData.getJsondata();
 
-                                                    Log.e("hghjhjkj", "" + response22.getLast6Balls());
-                                                    JsonRun_Data response3 = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
+                                                    Log.e("hghjhjkj", "" + jsonData.getLast6Balls());
+                                                    JsonRun_Data runData = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
 
-                                                    C_striker_4s.setText(response22.getS4());
-                                                    C_non_striker4s.setText(response22.getNs4());
-                                                    C_striker_Six.setText(response22.getS6());
-                                                    C_nonstriker_Six.setText(response22.getNs6());
+                                                    C_striker_4s.setText(jsonData.getS4());
+                                                    C_non_striker4s.setText(jsonData.getNs4());
+                                                    C_striker_Six.setText(jsonData.getS6());
+                                                    C_nonstriker_Six.setText(jsonData.getNs6());
 
-                                                    if (response22.getMatchtype().equalsIgnoreCase("Test")) {
-                                                        HHODI_b_55.setVisibility(View.GONE);
-                                                        HHTest_b_55.setVisibility(View.VISIBLE);
-                                                        TestTeam_A_C.setText(response22.getTestTeamA());
-                                                        Test_Team_B_C_55.setText(response22.getTestTeamB());
-                                                        Test_Team_A_Rate_One_C.setText(response22.getTestTeamARate1());
-                                                        Test_Team_A_Rate_two_55.setText(response22.getTestTeamARate2());
-                                                        Test_Team_B_Rate_one_55.setText(response22.getTestTeamBRate1());
-                                                        Test_Teams_B_Rate_Two_55.setText(response22.getTestTeamBRate2());
-                                                        draw_Rate_A_55.setText(response22.getTestdrawRate1());
-                                                        draw_Rate_B_55.setText(response22.getTestdrawRate2());
+                                                    if (jsonData.getMatchtype().equalsIgnoreCase("Test")) {
+                                                        odiLayout.setVisibility(View.GONE);
+                                                        testLayout.setVisibility(View.VISIBLE);
+                                                        testTeamA.setText(jsonData.getTestTeamA());
+                                                        testTeamB.setText(jsonData.getTestTeamB());
+                                                        testTeamARate1.setText(jsonData.getTestTeamARate1());
+                                                        testTeamARate2.setText(jsonData.getTestTeamARate2());
+                                                        testTeamBRate1.setText(jsonData.getTestTeamBRate1());
+                                                        testTeamBRate2.setText(jsonData.getTestTeamBRate2());
+                                                        drawRateA.setText(jsonData.getTestdrawRate1());
+                                                        drawRateB.setText(jsonData.getTestdrawRate2());
 
 
                                                     } else {
-                                                        HHTest_b_55.setVisibility(View.GONE);
-                                                        HHODI_b_55.setVisibility(View.VISIBLE);
+                                                        testLayout.setVisibility(View.GONE);
+                                                        odiLayout.setVisibility(View.VISIBLE);
                                                     }
 
-                                                    // This shares previous_score and C_score_flag with
+                                                    // This shares previous_score and scoreChanged with
                                                     // the polling handler. A manual refresh that returns
                                                     // the same score therefore does not retrigger the
                                                     // blink, speech or dialogs.
                                                     if (previous_score.equalsIgnoreCase("")) {
-                                                        C_score_flag = true;
-                                                        previous_score = response22.getScore();
+                                                        scoreChanged = true;
+                                                        previous_score = jsonData.getScore();
                                                     } else {
-                                                        new_score = response22.getScore();
+                                                        new_score = jsonData.getScore();
                                                         if (!new_score.equalsIgnoreCase(previous_score)) {
-                                                            C_score_flag = true;
-                                                            previous_score = response22.getScore();
+                                                            scoreChanged = true;
+                                                            previous_score = jsonData.getScore();
                                                         } else {
-                                                            C_score_flag = false;
+                                                            scoreChanged = false;
                                                         }
                                                     }
-                                                    if (!TextUtils.isEmpty(response22.getCricketexpertAdcontent())) {
-                                                        CddContent_55.setVisibility(View.VISIBLE);
-                                                        CddContent_55.setText(response22.getCricketexpertAdcontent());
+                                                    if (!TextUtils.isEmpty(jsonData.getCricketexpertAdcontent())) {
+                                                        adContent.setVisibility(View.VISIBLE);
+                                                        adContent.setText(jsonData.getCricketexpertAdcontent());
                                                     } else {
-                                                        CddContent_55.setVisibility(View.GONE);
+                                                        adContent.setVisibility(View.GONE);
                                                     }
 
-                                                    if (response22.getScore().contains("break") || response22.getScore().contains("time")) {
-                                                        if (!response22.getLast6Balls().equalsIgnoreCase("------")) {
-                                                            response22.getTotalballs().equalsIgnoreCase("00");
+                                                    if (jsonData.getScore().contains("break") || jsonData.getScore().contains("time")) {
+                                                        if (!jsonData.getLast6Balls().equalsIgnoreCase("------")) {
+                                                            jsonData.getTotalballs().equalsIgnoreCase("00");
                                                         }
                                                     }
 
                                                     if (C_score.getText() != null) {
-                                                        if (!(response22.getScore().length() <= 0)) {
-                                                            C_score_a.setText(response22.getWicketA() + " (" + response22.getOversA().trim() + ")");
-                                                            C_score_b.setText(response22.getWicketB());
-                                                            setData(response22);
+                                                        if (!(jsonData.getScore().length() <= 0)) {
+                                                            C_score_a.setText(jsonData.getWicketA() + " (" + jsonData.getOversA().trim() + ")");
+                                                            C_score_b.setText(jsonData.getWicketB());
+                                                            setData(jsonData);
                                                         }
                                                     }
 
-                                                    if (response22.getTitle().substring(0, response22.getTitle().indexOf("|")).contains("C.RR")) {
-                                                        String[] split = response22.getTitle().substring(0, response22.getTitle().indexOf("|")).split("C.RR");
+                                                    if (jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).contains("C.RR")) {
+                                                        String[] split = jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).split("C.RR");
                                                         C_title_b.setText(split[0].substring(0, split[0].length() - 1));
                                                         String[] split2 = split[1].split("R.RR");
                                                         String cc_a, cc_b;
@@ -820,68 +820,68 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             Log.d("", "");
                                                                         }
                                                                     }
-                                                                    cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                                    CC.setText("RR(" + cc_b.trim() + ")");
+                                                                    currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
+                                                                    requiredRunRate.setText("RR(" + cc_b.trim() + ")");
                                                                 }
                                                             }
                                                         } catch (Exception e) {
                                                             Log.d("", "");
                                                         }
 
-                                                        cc55.setText("C.RR(" + cc_a.trim() + ")");
-                                                        CC.setText("RR(" + cc_b.trim() + ")");
+                                                        currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
+                                                        requiredRunRate.setText("RR(" + cc_b.trim() + ")");
 
                                                     } else {
-                                                        C_title_b.setText(response22.getTitle().substring(0, response22.getTitle().indexOf("|")));
+                                                        C_title_b.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
                                                     }
 
-                                                    C_s_batsmen.setText(response22.getBatsman().substring(0, response22.getBatsman().indexOf("|")));
-                                                    batsman_C.setText(response22.getBatsman().substring(response22.getBatsman().indexOf("|") + 1));
+                                                    C_s_batsmen.setText(jsonData.getBatsman().substring(0, jsonData.getBatsman().indexOf("|")));
+                                                    batsman_C.setText(jsonData.getBatsman().substring(jsonData.getBatsman().indexOf("|") + 1));
                                                     // Same "non-striker,striker|non-striker,striker"
                                                     // runs and balls layout as in the tick handler, with
                                                     // the same throwing cases.
-                                                    String str = response22.getOversB().substring(0, response22.getOversB().indexOf("|"));
+                                                    String str = jsonData.getOversB().substring(0, jsonData.getOversB().indexOf("|"));
                                                     if (str.length() > 0) {
                                                         String[] split = str.split(",");
                                                         if (split.length > 0) {
                                                             if (split[0] != null) {
-                                                                nonstri_kerruns_55.setText(split[0]);
+                                                                nonStrikerRuns.setText(split[0]);
                                                             }
                                                             if (split[1] != null) {
-                                                                stri_ker_runs_b_C.setText(split[1]);
+                                                                strikerRuns.setText(split[1]);
                                                             }
-                                                            Card_ViewPlayers_C_55.setVisibility(View.VISIBLE);
+                                                            playersCard.setVisibility(View.VISIBLE);
                                                         } else {
-                                                            Card_ViewPlayers_C_55.setVisibility(View.GONE);
+                                                            playersCard.setVisibility(View.GONE);
                                                         }
                                                     }
 
-                                                    String str2 = response22.getOversB().substring(response22.getOversB().indexOf("|") + 1);
+                                                    String str2 = jsonData.getOversB().substring(jsonData.getOversB().indexOf("|") + 1);
                                                     if (str2.length() > 0) {
                                                         String[] split = str2.split(",");
                                                         if (split.length > 0) {
                                                             if (split[0] != null) {
-                                                                nonstri_kerball_55.setText(str2.split(",")[0]);
+                                                                nonStrikerBalls.setText(str2.split(",")[0]);
                                                             }
                                                             if (split[1] != null) {
-                                                                strike_r_balls_b_C.setText(str2.split(",")[1]);
+                                                                strikerBalls.setText(str2.split(",")[1]);
                                                             }
                                                         }
                                                     }
 
                                                     try {
-                                                        if (!TextUtils.isEmpty(stri_ker_runs_b_C.getText()) && !TextUtils.isEmpty(strike_r_balls_b_C.getText())) {
-                                                            int first_calculat = Integer.parseInt(stri_ker_runs_b_C.getText().toString().trim());
-                                                            int second_calculat = Integer.parseInt(strike_r_balls_b_C.getText().toString().trim());
+                                                        if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
+                                                            int first_calculat = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                                            int second_calculat = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                             // multiply before dividing so the integer division keeps the rate;
                                                             // no balls faced gives 0
-                                                            double strike_riker = second_calculat == 0 ? 0 : (int) (first_calculat * 100 / second_calculat);
+                                                            double strike_riker = second_calculat == 0 ? 0 : first_calculat * 100 / second_calculat;
                                                             Log.e(" Srike rate ", "" + strike_riker);
                                                             C_srStriker.setText("" + strike_riker);
                                                         }
-                                                        if (!TextUtils.isEmpty(nonstri_kerruns_55.getText()) && !TextUtils.isEmpty(nonstri_kerball_55.getText())) {
-                                                            double run_last = Integer.parseInt(nonstri_kerruns_55.getText().toString().trim());
-                                                            double ball_last = Integer.parseInt(nonstri_kerball_55.getText().toString().trim());
+                                                        if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
+                                                            double run_last = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                                            double ball_last = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
                                                             int non_strike_rate = (int) (run_last / ball_last * 100.0);
                                                             C_srOther.setText("" + non_strike_rate);
                                                         }
@@ -889,59 +889,59 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         C_srOther.setText("0.0");
                                                         C_srStriker.setText("0.0");
                                                     }
-                                                    if (response22.getBowler() != null) {
-                                                        if (!response22.getBowler().equals("0")) {
-                                                            bowler_status_C_55.setText(response22.getBowler());
+                                                    if (jsonData.getBowler() != null) {
+                                                        if (!jsonData.getBowler().equals("0")) {
+                                                            bowlerStatus.setText(jsonData.getBowler());
                                                         }
                                                     }
-                                                    if (response22.getTotalballs() == null) {
+                                                    if (jsonData.getTotalballs() == null) {
                                                         target_C.setVisibility(View.GONE);
-                                                    } else if (response22.getTotalballs().equalsIgnoreCase("")) {
+                                                    } else if (jsonData.getTotalballs().equalsIgnoreCase("")) {
                                                         target_C.setVisibility(View.GONE);
-                                                    } else if (response22.getTotalballs().equalsIgnoreCase("0")) {
+                                                    } else if (jsonData.getTotalballs().equalsIgnoreCase("0")) {
                                                         target_C.setVisibility(View.GONE);
-                                                    } else if (!response22.getTotalballs().equalsIgnoreCase("00")) {
+                                                    } else if (!jsonData.getTotalballs().equalsIgnoreCase("00")) {
                                                         target_C.setVisibility(View.VISIBLE);
                                                         try {
                                                             int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
                                                             int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
-                                                            int totalballs = Integer.parseInt(response22.getTotalballs());
-                                                            int oversInt = Integer.parseInt(response22.getOversA().substring(0, response22.getOversA().indexOf(".")));
-                                                            int ballsInt = Integer.parseInt(response22.getOversA().substring(response22.getOversA().indexOf(".") + 1));
+                                                            int totalballs = Integer.parseInt(jsonData.getTotalballs());
+                                                            int oversInt = Integer.parseInt(jsonData.getOversA().substring(0, jsonData.getOversA().indexOf(".")));
+                                                            int ballsInt = Integer.parseInt(jsonData.getOversA().substring(jsonData.getOversA().indexOf(".") + 1));
                                                             int target = c_score_b - c_score_a + 1;
                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
-                                                            target_C.setText(response22.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                            target_C.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
                                                         } catch (Exception doo) {
                                                             Log.d("", "");
                                                         }
                                                     }
 
-                                                    C_ratee.setText(response3.getRateB());
-                                                    C_rate.setText(response3.getRateA());
-                                                    C_session.setText(response3.getSessionA());
-                                                    C_sessionb.setText(response3.getSessionB());
-                                                    C_sessionOver.setText(response3.getSessionOver());
-                                                    favC.setText(response3.getFav());
-                                                    summary_C.setText(response3.getSummary().trim());
-                                                    C_sessionrunx.setText(response3.getRunxa());
-                                                    C_sessionballx.setText(response3.getRunxb());
+                                                    C_ratee.setText(runData.getRateB());
+                                                    C_rate.setText(runData.getRateA());
+                                                    C_session.setText(runData.getSessionA());
+                                                    C_sessionb.setText(runData.getSessionB());
+                                                    C_sessionOver.setText(runData.getSessionOver());
+                                                    favC.setText(runData.getFav());
+                                                    summary_C.setText(runData.getSummary().trim());
+                                                    C_sessionrunx.setText(runData.getRunxa());
+                                                    C_sessionballx.setText(runData.getRunxb());
 
-                                                    if (response22.getBowler().equalsIgnoreCase("0")) {
-                                                        layout_Six_Balls_55.setVisibility(View.GONE);
+                                                    if (jsonData.getBowler().equalsIgnoreCase("0")) {
+                                                        lastSixBallsLayout.setVisibility(View.GONE);
                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.green));
                                                     } else {
-                                                        layout_Six_Balls_55.setVisibility(View.VISIBLE);
+                                                        lastSixBallsLayout.setVisibility(View.VISIBLE);
                                                         C_txt_Live.setTextColor(getResources().getColor(R.color.red));
                                                     }
 
-                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooter())) {
-                                                        mSetSharedData("starMainfooter", response22.getCricketExpertfooter());
+                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooter())) {
+                                                        mSetSharedData("starMainfooter", jsonData.getCricketExpertfooter());
                                                     }
-                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterurl())) {
-                                                        mSetSharedData("starMainfooterurl", response22.getCricketExpertfooterurl());
+                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooterurl())) {
+                                                        mSetSharedData("starMainfooterurl", jsonData.getCricketExpertfooterurl());
                                                     }
-                                                    if (!TextUtils.isEmpty(response22.getCricketExpertfooterredirect())) {
-                                                        mSetSharedData("starMainfooterredirect", response22.getCricketExpertfooterredirect());
+                                                    if (!TextUtils.isEmpty(jsonData.getCricketExpertfooterredirect())) {
+                                                        mSetSharedData("starMainfooterredirect", jsonData.getCricketExpertfooterredirect());
                                                     }
 
                                                     hideProgress(swipeView_C);
@@ -1051,7 +1051,7 @@ public class Line_Live_Fragment extends Base_Frag {
 
     /**
      * Shows the score, team names and last six balls, then reacts to a score change. It must run
-     * after C_score_flag has been set for the same response.
+     * after scoreChanged has been set for the same response.
      */
     public void setData(Json_Dataget appdata) {
 
@@ -1176,12 +1176,12 @@ public class Line_Live_Fragment extends Base_Frag {
 
         // This only runs on a changed score. A null blink animation returns early and skips speech
         // and dialogs too.
-        if (this.C_score_flag) {
-            if (this.Canim_Live_55 == null) {
+        if (this.scoreChanged) {
+            if (this.blinkAnimation == null) {
                 return;
             }
-            this.Canim_Live_55.setInterpolator(new MyBounceInterface_Inpro(0.1D, 15.0D));
-            this.C_score.startAnimation(this.Canim_Live_55);
+            this.blinkAnimation.setInterpolator(new MyBounceInterface_Inpro(0.1D, 15.0D));
+            this.C_score.startAnimation(this.blinkAnimation);
 
 
             textToSpeech(appdata.getScore());
@@ -1224,7 +1224,7 @@ public class Line_Live_Fragment extends Base_Frag {
             }
 
 
-        } else if (Canim_Live_55 != null) {
+        } else if (blinkAnimation != null) {
             // An unchanged score clears the blink. With one-second polling, the blink lasts until
             // the next response that matches.
             this.C_score.clearAnimation();
