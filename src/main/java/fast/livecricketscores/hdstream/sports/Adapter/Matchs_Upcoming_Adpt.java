@@ -27,16 +27,16 @@ import java.util.ArrayList;
  */
 public class Matchs_Upcoming_Adpt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Activity context;
-    private final boolean mainCheckLive33_i;
+    private final boolean useHomeLayout;
     private final static int AD_TYPE = 0;
     private final static int CONTENT_TYPE = 1;
 
-    ArrayList<Get_Upcoming_Match.AllMatch> i_allupcoming_Matches33;
+    ArrayList<Get_Upcoming_Match.AllMatch> matches;
 
-    public Matchs_Upcoming_Adpt(Activity context, ArrayList<Get_Upcoming_Match.AllMatch> i_allupcoming_Matches33, boolean checkLive33) {
-        this.i_allupcoming_Matches33 = i_allupcoming_Matches33;
+    public Matchs_Upcoming_Adpt(Activity context, ArrayList<Get_Upcoming_Match.AllMatch> matches, boolean useHomeLayout) {
+        this.matches = matches;
         this.context = context;
-        this.mainCheckLive33_i = checkLive33;
+        this.useHomeLayout = useHomeLayout;
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public class Matchs_Upcoming_Adpt extends RecyclerView.Adapter<RecyclerView.View
 
         // The flag is final, so every content row in this adapter uses the same layout. Both
         // layouts must provide the view ids that ViewHolder looks up.
-        View view = mainCheckLive33_i ? LayoutInflater.from(parent.getContext()).inflate(R.layout.crick_adpter_upcoming_home_new, parent, false) : LayoutInflater.from(parent.getContext()).inflate(R.layout.crick_adpter_upcoming_item_new, parent, false);
+        View view = useHomeLayout ? LayoutInflater.from(parent.getContext()).inflate(R.layout.crick_adpter_upcoming_home_new, parent, false) : LayoutInflater.from(parent.getContext()).inflate(R.layout.crick_adpter_upcoming_item_new, parent, false);
         return new ViewHolder(view);
     }
 
@@ -64,7 +64,7 @@ public class Matchs_Upcoming_Adpt extends RecyclerView.Adapter<RecyclerView.View
         if (getItemViewType(position) == AD_TYPE) {
             HolderNative holderNative = (HolderNative) holder;
         } else {
-            Get_Upcoming_Match.AllMatch i_matches_listt = i_allupcoming_Matches33.get(position);
+            Get_Upcoming_Match.AllMatch i_matches_listt = matches.get(position);
             ViewHolder viewHolder = (ViewHolder) holder;
 
             viewHolder.txtTitle.setText(i_matches_listt.getTitle());
@@ -87,9 +87,9 @@ public class Matchs_Upcoming_Adpt extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public Object getItem(int position) {
-        if (i_allupcoming_Matches33 == null)
+        if (matches == null)
             return 0;
-        return i_allupcoming_Matches33.get(position);
+        return matches.get(position);
 
 
     }
@@ -99,9 +99,9 @@ public class Matchs_Upcoming_Adpt extends RecyclerView.Adapter<RecyclerView.View
     public int getItemCount() {
         // A null list counts as empty, so RecyclerView never asks for a position and
         // getItemViewType is not reached.
-        if (i_allupcoming_Matches33 == null)
+        if (matches == null)
             return 0;
-        return i_allupcoming_Matches33.size();
+        return matches.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -127,7 +127,7 @@ public class Matchs_Upcoming_Adpt extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         // A null entry, not a flag on the model, decides that this position shows an ad.
-        if (i_allupcoming_Matches33.get(position) == null) {
+        if (matches.get(position) == null) {
             return AD_TYPE;
         }
         return CONTENT_TYPE;

@@ -22,11 +22,11 @@ import soup.neumorphism.NeumorphCardView;
  * One row per odds entry. The score cell is styled according to the ball outcome text.
  */
 public class Odd_Match_Adpt extends RecyclerView.Adapter<Odd_Match_Adpt.ViewHolder> {
-    ArrayList<Odds_Match_Model.Matchst> c_alloddsMatches_55;
+    ArrayList<Odds_Match_Model.Matchst> oddsMatches;
     Context context;
 
     public Odd_Match_Adpt(Context context, ArrayList<Odds_Match_Model.Matchst> oddmatches) {
-        this.c_alloddsMatches_55 = oddmatches;
+        this.oddsMatches = oddmatches;
         this.context = context;
 
     }
@@ -41,62 +41,62 @@ public class Odd_Match_Adpt extends RecyclerView.Adapter<Odd_Match_Adpt.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
 
-        Odds_Match_Model.Matchst macthollld_item= c_alloddsMatches_55.get(position);
+        Odds_Match_Model.Matchst match= oddsMatches.get(position);
 
-        holder.sessionA.setText(macthollld_item.getSessionA());
-        holder.sessionB.setText(macthollld_item.getSessionB());
-        holder.battingteam.setText(macthollld_item.getBattingteam());
-        holder.mrateA.setText(macthollld_item.getMrateA());
-        holder.mrateB.setText(macthollld_item.getMrateB()); 
-        holder.overs.setText(macthollld_item.getOvers());
+        holder.sessionA.setText(match.getSessionA());
+        holder.sessionB.setText(match.getSessionB());
+        holder.battingteam.setText(match.getBattingteam());
+        holder.mrateA.setText(match.getMrateA());
+        holder.mrateB.setText(match.getMrateB()); 
+        holder.overs.setText(match.getOvers());
 
         // A String switch throws NullPointerException on null, so getScore() must be non-null.
-        String rands=macthollld_item.getScore();
+        String score=match.getScore();
         // "4", "6" and "WK" get white text on their own backgrounds. "0" to "3" and any other
         // value share ball_two with primary-coloured text, and the default also logs the value.
         // Every branch sets text, background and colour because holders are recycled.
-        switch (rands){
+        switch (score){
             case "4":
-                holder.score.setText(macthollld_item.getScore());
+                holder.score.setText(match.getScore());
                 holder.score.setBackgroundResource(R.drawable.ball_four);
                 holder.score.setTextColor(ContextCompat.getColor(context, R.color.white));
                 break;
             case "6":
-                holder.score.setText(macthollld_item.getScore());
+                holder.score.setText(match.getScore());
                 holder.score.setBackgroundResource(R.drawable.ball_three12);
                 holder.score.setTextColor(ContextCompat.getColor(context, R.color.white));
                 break;
             case "0":
-                holder.score.setText(macthollld_item.getScore());
+                holder.score.setText(match.getScore());
                 holder.score.setBackgroundResource(R.drawable.ball_two);
                 holder.score.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 break;
             case "WK":
-                holder.score.setText(macthollld_item.getScore());
+                holder.score.setText(match.getScore());
                 holder.score.setBackgroundResource(R.drawable.ball_four12);
                 holder.score.setTextColor(ContextCompat.getColor(context, R.color.white));
                 break;
             case "1":
-                holder.score.setText(macthollld_item.getScore());
+                holder.score.setText(match.getScore());
                 holder.score.setBackgroundResource(R.drawable.ball_two);
                 holder.score.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 break;
             case "2":
-                holder.score.setText(macthollld_item.getScore());
+                holder.score.setText(match.getScore());
                 holder.score.setBackgroundResource(R.drawable.ball_two);
                 holder.score.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 break;
             case "3":
-                holder.score.setText(macthollld_item.getScore());
+                holder.score.setText(match.getScore());
                 holder.score.setBackgroundResource(R.drawable.ball_two);
                 holder.score.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 break;
 
             default:
-                holder.score.setText(macthollld_item.getScore());
+                holder.score.setText(match.getScore());
                 holder.score.setBackgroundResource(R.drawable.ball_two);
                 holder.score.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-                Log.e("scoreeee",macthollld_item.getScore());
+                Log.e("scoreeee",match.getScore());
                 break;
 
 
@@ -105,8 +105,8 @@ public class Odd_Match_Adpt extends RecyclerView.Adapter<Odd_Match_Adpt.ViewHold
         // The time shown runs from the first space up to, but not including, the last colon. For
         // "d 14:05:33", indexOf(" ") is 1 and lastIndexOf(":") is 7, giving " 14:05" with a
         // leading space. A null subdate, or one with no space before its last colon, throws.
-        if (macthollld_item.getSubdate().contains("")) {
-            holder.time.setText(macthollld_item.getSubdate().substring(macthollld_item.getSubdate().indexOf(" "), macthollld_item.getSubdate().lastIndexOf(":")));
+        if (match.getSubdate().contains("")) {
+            holder.time.setText(match.getSubdate().substring(match.getSubdate().indexOf(" "), match.getSubdate().lastIndexOf(":")));
         }
 
     }
@@ -114,14 +114,14 @@ public class Odd_Match_Adpt extends RecyclerView.Adapter<Odd_Match_Adpt.ViewHold
 
     public Object getItem(int position) {
 
-        return c_alloddsMatches_55.get(position);
+        return oddsMatches.get(position);
 
     }
 
     @Override
     public int getItemCount() {
         // There is no null guard, so the list must be non-null.
-        return c_alloddsMatches_55.size();
+        return oddsMatches.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

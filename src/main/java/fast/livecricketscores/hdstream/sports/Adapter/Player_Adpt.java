@@ -24,14 +24,14 @@ import soup.neumorphism.NeumorphCardView;
  */
 public class Player_Adpt extends RecyclerView.Adapter<Player_Adpt.ViewHolder> {
 
-    private final String c_imgURL;
-    private final ArrayList<Gets_All_Players.Playerslist> c_all_player_List_55;
-    private final Context c_context66;
+    private final String teamImageUrl;
+    private final ArrayList<Gets_All_Players.Playerslist> players;
+    private final Context context;
 
-    public Player_Adpt(Context i_context, ArrayList<Gets_All_Players.Playerslist> i_all_player_ListData, String i_teamImg) {
-        this.c_all_player_List_55 = i_all_player_ListData;
-        this.c_context66 = i_context;
-        this.c_imgURL = i_teamImg;
+    public Player_Adpt(Context context, ArrayList<Gets_All_Players.Playerslist> players, String teamImageUrl) {
+        this.players = players;
+        this.context = context;
+        this.teamImageUrl = teamImageUrl;
     }
 
 
@@ -48,7 +48,7 @@ public class Player_Adpt extends RecyclerView.Adapter<Player_Adpt.ViewHolder> {
         // recycled holder.
         try {
 
-            Gets_All_Players.Playerslist playerInnings_itemlist = c_all_player_List_55.get(position);
+            Gets_All_Players.Playerslist playerInnings_itemlist = players.get(position);
 
             holder.txtPlayerName.setText(playerInnings_itemlist.getPlayerName());
 
@@ -57,21 +57,21 @@ public class Player_Adpt extends RecyclerView.Adapter<Player_Adpt.ViewHolder> {
             if (playerInnings_itemlist.getIsnotout() == 1) {
                 holder.player_dot.setVisibility(View.VISIBLE);
                 holder.txtPlayerName.setText(playerInnings_itemlist.getPlayerName());
-                holder.txtPlayerName.setTextColor(c_context66.getResources().getColor(R.color.black));
-                holder.txtPlayerScore.setTextColor(c_context66.getResources().getColor(R.color.black));
-                holder.txtPlayerBalls.setTextColor(c_context66.getResources().getColor(R.color.black));
-                holder.txtPlayerFours.setTextColor(c_context66.getResources().getColor(R.color.black));
-                holder.txtPlayerSix.setTextColor(c_context66.getResources().getColor(R.color.black));
-                holder.txtPlayerSR.setTextColor(c_context66.getResources().getColor(R.color.black));
+                holder.txtPlayerName.setTextColor(context.getResources().getColor(R.color.black));
+                holder.txtPlayerScore.setTextColor(context.getResources().getColor(R.color.black));
+                holder.txtPlayerBalls.setTextColor(context.getResources().getColor(R.color.black));
+                holder.txtPlayerFours.setTextColor(context.getResources().getColor(R.color.black));
+                holder.txtPlayerSix.setTextColor(context.getResources().getColor(R.color.black));
+                holder.txtPlayerSR.setTextColor(context.getResources().getColor(R.color.black));
             } else {
                 holder.player_dot.setVisibility(View.GONE);
                 holder.txtPlayerName.setText(playerInnings_itemlist.getPlayerName());
-                holder.txtPlayerName.setTextColor(c_context66.getResources().getColor(R.color.gray));
-                holder.txtPlayerScore.setTextColor(c_context66.getResources().getColor(R.color.gray));
-                holder.txtPlayerBalls.setTextColor(c_context66.getResources().getColor(R.color.gray));
-                holder.txtPlayerFours.setTextColor(c_context66.getResources().getColor(R.color.gray));
-                holder.txtPlayerSix.setTextColor(c_context66.getResources().getColor(R.color.gray));
-                holder.txtPlayerSR.setTextColor(c_context66.getResources().getColor(R.color.gray));
+                holder.txtPlayerName.setTextColor(context.getResources().getColor(R.color.gray));
+                holder.txtPlayerScore.setTextColor(context.getResources().getColor(R.color.gray));
+                holder.txtPlayerBalls.setTextColor(context.getResources().getColor(R.color.gray));
+                holder.txtPlayerFours.setTextColor(context.getResources().getColor(R.color.gray));
+                holder.txtPlayerSix.setTextColor(context.getResources().getColor(R.color.gray));
+                holder.txtPlayerSR.setTextColor(context.getResources().getColor(R.color.gray));
 
             }
             Log.e("TAG45", "onBindViewHolder: " + playerInnings_itemlist.getPlayerImage());
@@ -122,12 +122,12 @@ public class Player_Adpt extends RecyclerView.Adapter<Player_Adpt.ViewHolder> {
     @Override
     public int getItemCount() {
         // There is no null guard, so the list must be non-null.
-        return c_all_player_List_55.size();
+        return players.size();
     }
 
 
     public Object getItem(int position) {
-        return c_all_player_List_55.get(position);
+        return players.get(position);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class ViewpagerAdapter extends PagerAdapter {
 
-    private List<Uploadmodel> hmodel_list;
+    private List<Uploadmodel> images;
     LayoutInflater layoutInflater;
     Activity context;
     ImageView imageView;
@@ -36,16 +36,16 @@ public class ViewpagerAdapter extends PagerAdapter {
      * The raw List is read as Uploadmodel. Any other element type fails with ClassCastException in
      * instantiateItem.
      */
-    public ViewpagerAdapter(Activity context, List hmodel_list,int IMG_POSITION) {
+    public ViewpagerAdapter(Activity context, List images,int IMG_POSITION) {
         this.context = context;
-        this.hmodel_list = hmodel_list;
+        this.images = images;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.IMG_POSITION = IMG_POSITION;
     }
 
     @Override
     public int getCount() {
-        return hmodel_list.size();
+        return images.size();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ViewpagerAdapter extends PagerAdapter {
         imageView =(ImageView) view.findViewById(R.id.viewimage) ;
 
         // The image value becomes an Integer, which Glide loads as a drawable resource id.
-        Glide.with(context).load(Integer.valueOf(hmodel_list.get(position).getImage())).into(imageView);
+        Glide.with(context).load(Integer.valueOf(images.get(position).getImage())).into(imageView);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
