@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.ViewHolder> {
     private static final String TAG = "PointsTableAdapter";
-    ArrayList<PointsTableModel.Pointsst> seriesMatches;
+    ArrayList<PointsTableModel.Pointsst> standings;
 
-    public PointsTableAdapter(Context context, ArrayList<PointsTableModel.Pointsst> batsmanRanking, String s) {
-        this.seriesMatches=batsmanRanking;
+    public PointsTableAdapter(Context context, ArrayList<PointsTableModel.Pointsst> standings, String s) {
+        this.standings=standings;
     }
 
 
@@ -47,13 +47,13 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
 
                 // The "" + prefix turns numeric fields into text. A null field is displayed as
                 // "null".
-                holder.teamName.setText(""+seriesMatches.get(position).getTeamName());
-                holder.teamPoints.setText(""+seriesMatches.get(position).getPts());
-                holder.teamWins.setText(""+seriesMatches.get(position).getWon());
-                holder.teamLoss.setText(""+seriesMatches.get(position).getLost());
-                holder.teamNrs.setText(""+seriesMatches.get(position).getNR());
-                holder.teamPlay.setText(""+seriesMatches.get(position).getMatches());
-                holder.teamNRR.setText(""+seriesMatches.get(position).getNRR());
+                holder.teamName.setText(""+standings.get(position).getTeamName());
+                holder.teamPoints.setText(""+standings.get(position).getPts());
+                holder.teamWins.setText(""+standings.get(position).getWon());
+                holder.teamLoss.setText(""+standings.get(position).getLost());
+                holder.teamNrs.setText(""+standings.get(position).getNR());
+                holder.teamPlay.setText(""+standings.get(position).getMatches());
+                holder.teamNRR.setText(""+standings.get(position).getNRR());
 
 
             } catch (Exception e) {
@@ -66,12 +66,12 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
     @Override
     public int getItemCount() {
         // There is no null guard, so the list must be non-null.
-        return seriesMatches.size();
+        return standings.size();
     }
 
     public Object getItem(int position) {
 
-        return seriesMatches.get(position);
+        return standings.get(position);
 
     }
 

@@ -51,9 +51,9 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position%2 == 0){
             // Even positions, counting from 0, get colorBg. Both branches set a colour because a
             // recycled row keeps its old background.
-            rankingHolder.mailY.setBackgroundColor(mContext.getResources().getColor(R.color.colorBg));
+            rankingHolder.rowLayout.setBackgroundColor(mContext.getResources().getColor(R.color.colorBg));
         }else {
-            rankingHolder.mailY.setBackgroundColor(mContext.getResources().getColor(R.color.cardColorBg));
+            rankingHolder.rowLayout.setBackgroundColor(mContext.getResources().getColor(R.color.cardColorBg));
         }
     }
     public Object getItem(int position) {
@@ -70,14 +70,14 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Looks up the row's views once per inflated row, not on every bind.
      */
     public static class RankingHolder extends RecyclerView.ViewHolder {
-        LinearLayout mailY;
+        LinearLayout rowLayout;
 
         public TextView txtRank,txtPlayerName,txtPoints;
 
         public RankingHolder(@NonNull View itemView) {
             super(itemView);
 
-            mailY = itemView.findViewById(R.id.RAmailY);
+            rowLayout = itemView.findViewById(R.id.RAmailY);
             txtRank = itemView.findViewById(R.id.RAtxtRank);
             txtPlayerName = itemView.findViewById(R.id.RAtxtPlayerName);
             txtPoints = itemView.findViewById(R.id.RAtxtPoints);
