@@ -12,20 +12,20 @@ import fast.livecricketscores.hdstream.sports.C_Crick_Model.Ipl_MatchClass.Gets_
  * must have set them first.
  */
 public class PlayerHeadingTeam_View {
-    public Gets_All_Players.Playerslist CHeading_55;
-    public Context MContext_55;
+    public Gets_All_Players.Playerslist heading;
+    public Context context;
     public static class ExpandableViewBinder extends
             com.mindorks.placeholderview.ExpandableViewBinder<PlayerHeadingTeam_View, View> {
 
-        public ExpandableViewBinder(PlayerHeadingTeam_View xpandTestViewPa) {
-            super(xpandTestViewPa, R.layout.crick_test_match_playingheading, false, true, true);
+        public ExpandableViewBinder(PlayerHeadingTeam_View headingView) {
+            super(headingView, R.layout.crick_test_match_playingheading, false, true, true);
 
         }
 
         @Override
-        public void resolveView(PlayerHeadingTeam_View playerinformationstest55)
+        public void resolveView(PlayerHeadingTeam_View headingView)
         {
-            playerinformationstest55.onResolved();
+            headingView.onResolved();
 
         }
         @Override
@@ -33,25 +33,25 @@ public class PlayerHeadingTeam_View {
             getResolver();
         }
         @Override
-        public void bindViews(PlayerHeadingTeam_View PlayerfiestVI, View view)
+        public void bindViews(PlayerHeadingTeam_View headingView, View view)
         {
-            PlayerfiestVI.Crick_main_heading_TeamScore_55 = (TextView) view.findViewById(R.id.headingTeamScore);
-            PlayerfiestVI.Crick_heading_Text_55 = (TextView) view.findViewById(R.id.headingTxt);
-            PlayerfiestVI.CC_toggleIcon_55 = (ImageView) view.findViewById(R.id.toggleIcon);
+            headingView.txtTeamScore = (TextView) view.findViewById(R.id.headingTeamScore);
+            headingView.txtHeading = (TextView) view.findViewById(R.id.headingTxt);
+            headingView.toggleIcon = (ImageView) view.findViewById(R.id.toggleIcon);
 
         }
         @Override
-        public void bindParentPosition(int Crick_position) {
-            PlayerHeadingTeam_View PlayerfiestVI=getResolver();
-            PlayerfiestVI.CC_main_Parent_Position = Crick_position;
+        public void bindParentPosition(int position) {
+            PlayerHeadingTeam_View headingView=getResolver();
+            headingView.parentPosition = position;
             // The position is kept both on the heading object and in the binder.
-            setParentPosition(Crick_position);
+            setParentPosition(position);
         }
         @Override
-        public void bindChildPosition(int Crick_position) {
+        public void bindChildPosition(int position) {
         }
         @Override
-        public void bindToggle(PlayerHeadingTeam_View playertetsview, View layout)
+        public void bindToggle(PlayerHeadingTeam_View headingView, View layout)
         {
             // Only the toggleView child reacts to taps. bindExpand and bindCollapse then update
             // the arrow icon.
@@ -66,15 +66,15 @@ public class PlayerHeadingTeam_View {
             });
         }
         @Override
-        public void bindClick(PlayerHeadingTeam_View xpandTestViewPa, View view)
+        public void bindClick(PlayerHeadingTeam_View headingView, View view)
         {
         }
         @Override
-        public void bindLongClick(PlayerHeadingTeam_View playertetsview, View View)
+        public void bindLongClick(PlayerHeadingTeam_View headingView, View view)
         {
         }
         @Override
-        public void bindViewPosition(PlayerHeadingTeam_View playertetsview, int position)
+        public void bindViewPosition(PlayerHeadingTeam_View headingView, int position)
         {
         }
         @Override
@@ -97,35 +97,35 @@ public class PlayerHeadingTeam_View {
     }
     public void onResolved(){
         // Starts with the same icon that onExpand sets.
-        CC_toggleIcon_55.setImageDrawable(MContext_55.getResources().getDrawable(R.drawable.ic_expand_more12));
+        toggleIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_expand_more12));
         // An inning of 1 reads "1st Innings". Every other value gets "nd", for example 2 gives
         // "2nd Innings".
-        if(CHeading_55.getInning()==1) {
-            Crick_heading_Text_55.setText(CHeading_55.getTeamName() + " (" + CHeading_55.getInning() + "st Innings)");
+        if(heading.getInning()==1) {
+            txtHeading.setText(heading.getTeamName() + " (" + heading.getInning() + "st Innings)");
         }else {
-            Crick_heading_Text_55.setText(CHeading_55.getTeamName() + " (" + CHeading_55.getInning() + "nd Innings)");
+            txtHeading.setText(heading.getTeamName() + " (" + heading.getInning() + "nd Innings)");
         }
 
         // For example, 245 runs displays as " ( 245 )".
-        Crick_main_heading_TeamScore_55.setText(" ( "+CHeading_55.getTeamRuns()+" )");
+        txtTeamScore.setText(" ( "+heading.getTeamRuns()+" )");
     }
     public void onExpand()
     {
-        CC_toggleIcon_55.setImageDrawable(MContext_55.getResources().getDrawable(R.drawable.ic_expand_more12));
+        toggleIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_expand_more12));
     }
     public void onCollapse()
     {
-        CC_toggleIcon_55.setImageDrawable(MContext_55.getResources().getDrawable(R.drawable.ic_expand_less11));
+        toggleIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_expand_less11));
     }
-    public int CC_main_Parent_Position;
-    public TextView Crick_heading_Text_55,Crick_main_heading_TeamScore_55;
-    public ImageView CC_toggleIcon_55;
+    public int parentPosition;
+    public TextView txtHeading,txtTeamScore;
+    public ImageView toggleIcon;
     /**
      * The context is used only to look up drawables.
      */
-    public PlayerHeadingTeam_View(Context mainfragment,Gets_All_Players.Playerslist cHeadingServer55)
+    public PlayerHeadingTeam_View(Context context,Gets_All_Players.Playerslist heading)
     {
-        MContext_55=mainfragment;
-        CHeading_55=cHeadingServer55;
+        this.context=context;
+        this.heading=heading;
     }
 }

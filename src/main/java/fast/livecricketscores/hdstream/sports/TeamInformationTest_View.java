@@ -13,24 +13,24 @@ import java.text.DecimalFormat;
  * dismissal.
  */
 public class TeamInformationTest_View {
-    public Gets_All_Players.Playerslist Crick_mplayerInfo_55;
-    public Context Crick_Context_55;
-    public TeamInformationTest_View(Context mainfragment,Gets_All_Players.Playerslist playerinformation55)
+    public Gets_All_Players.Playerslist player;
+    public Context context;
+    public TeamInformationTest_View(Context context,Gets_All_Players.Playerslist player)
     {
-        Crick_Context_55=mainfragment;
-        Crick_mplayerInfo_55=playerinformation55;
+        this.context=context;
+        this.player=player;
     }
     public static class ExpandableViewBinder extends
             com.mindorks.placeholderview.ExpandableViewBinder<TeamInformationTest_View, View> {
 
-        public ExpandableViewBinder(TeamInformationTest_View xpandTestViewPa) {
-            super(xpandTestViewPa, R.layout.crick_adpter_player_item, false, false, false);
+        public ExpandableViewBinder(TeamInformationTest_View playerView) {
+            super(playerView, R.layout.crick_adpter_player_item, false, false, false);
         }
 
        @Override
-        public void resolveView(TeamInformationTest_View XPlayerFTest)
+        public void resolveView(TeamInformationTest_View playerView)
         {
-           XPlayerFTest.onResolved();
+           playerView.onResolved();
         }
         @Override
        public void recycleView()
@@ -38,31 +38,31 @@ public class TeamInformationTest_View {
         }
 
        @Override
-       public void bindViews(TeamInformationTest_View XPlayerFTest, View view)
+       public void bindViews(TeamInformationTest_View playerView, View view)
         {
-            XPlayerFTest.Crick_outBy_55 = (TextView) view.findViewById(R.id.outBy);
-            XPlayerFTest.Crick_textPlayerBalls_55 = (TextView) view.findViewById(R.id.textPlayerBalls);
-            XPlayerFTest.Crick_textPlayerFours_55 = (TextView) view.findViewById(R.id.textPlayerFours);
-            XPlayerFTest.Crick_textPlayerName_55 = (TextView) view.findViewById(R.id.textPlayerName);
-            XPlayerFTest.Crick_textPlayerSR_55 = (TextView) view.findViewById(R.id.textPlayerSR);
-            XPlayerFTest.Crick_textPlayerScore_55 = (TextView) view.findViewById(R.id.textPlayerScore);
-            XPlayerFTest.Crick_textPlayerSix_55 = (TextView) view.findViewById(R.id.textPlayerSix);           }
+            playerView.txtOutBy = (TextView) view.findViewById(R.id.outBy);
+            playerView.txtPlayerBalls = (TextView) view.findViewById(R.id.textPlayerBalls);
+            playerView.txtPlayerFours = (TextView) view.findViewById(R.id.textPlayerFours);
+            playerView.txtPlayerName = (TextView) view.findViewById(R.id.textPlayerName);
+            playerView.txtPlayerSR = (TextView) view.findViewById(R.id.textPlayerSR);
+            playerView.txtPlayerScore = (TextView) view.findViewById(R.id.textPlayerScore);
+            playerView.txtPlayerSix = (TextView) view.findViewById(R.id.textPlayerSix);           }
 
         @Override
-            public  void bindParentPosition(int Crick_ParentPosition ) {
-                TeamInformationTest_View XPlayerFTest=getResolver();
-                XPlayerFTest.Crick_ParentPosition_55 = Crick_ParentPosition;
-                setParentPosition(Crick_ParentPosition);
+            public  void bindParentPosition(int position ) {
+                TeamInformationTest_View playerView=getResolver();
+                playerView.parentPosition = position;
+                setParentPosition(position);
         }
 
         @Override
-        public void bindChildPosition(int Crick_ChildPosition){
-            TeamInformationTest_View XPlayerFTest = getResolver();
-            XPlayerFTest.Crick_ChildPosition = Crick_ChildPosition;
-            setChildPosition(Crick_ChildPosition);
+        public void bindChildPosition(int position){
+            TeamInformationTest_View playerView = getResolver();
+            playerView.childPosition = position;
+            setChildPosition(position);
         }
         @Override
-        public void bindToggle(TeamInformationTest_View XPlayerFTest, View view)
+        public void bindToggle(TeamInformationTest_View playerView, View view)
         {
 
             // The whole row acts as the toggle. bindExpand and bindCollapse do nothing here.
@@ -77,15 +77,15 @@ public class TeamInformationTest_View {
 
         }
         @Override
-        public void bindClick(TeamInformationTest_View xpandTestViewPa, View view)
+        public void bindClick(TeamInformationTest_View playerView, View view)
         {
         }
         @Override
-        public void bindLongClick(TeamInformationTest_View XPlayerFTest, View View)
+        public void bindLongClick(TeamInformationTest_View playerView, View view)
         {
         }
         @Override
-        public void bindViewPosition(TeamInformationTest_View XPlayerFTest, int position)
+        public void bindViewPosition(TeamInformationTest_View playerView, int position)
         {
         }
         @Override
@@ -114,32 +114,32 @@ public class TeamInformationTest_View {
 
         // Concatenating with "" hands setText a String. A bare int would be read as a string
         // resource id.
-        Crick_textPlayerBalls_55.setText(""+Crick_mplayerInfo_55.getBalls());
-        Crick_textPlayerScore_55.setText(""+Crick_mplayerInfo_55.getRuns());
-        Crick_textPlayerName_55.setText(Crick_mplayerInfo_55.getPlayerName());
-        Crick_textPlayerFours_55.setText(""+Crick_mplayerInfo_55.getFour());
-        Crick_textPlayerSix_55.setText(""+Crick_mplayerInfo_55.getSix());
+        txtPlayerBalls.setText(""+player.getBalls());
+        txtPlayerScore.setText(""+player.getRuns());
+        txtPlayerName.setText(player.getPlayerName());
+        txtPlayerFours.setText(""+player.getFour());
+        txtPlayerSix.setText(""+player.getSix());
 
         // The dismissal line is hidden when it is null, empty or whitespace only, so a not-out
         // batsman shows none.
-        if(Crick_mplayerInfo_55.getOutby()==null||Crick_mplayerInfo_55.getOutby().trim().length()<=0)
+        if(player.getOutby()==null||player.getOutby().trim().length()<=0)
         {
-            Crick_outBy_55.setVisibility(View.GONE);
+            txtOutBy.setVisibility(View.GONE);
         }else {
-            Crick_outBy_55.setText(""+Crick_mplayerInfo_55.getOutby());
-            Crick_outBy_55.setVisibility(View.VISIBLE);
+            txtOutBy.setText(""+player.getOutby());
+            txtOutBy.setVisibility(View.VISIBLE);
         }
 
         // Strike rate is runs / balls * 100 with at most one decimal. For example, 45 off 30 shows
         // "150" and 23 off 17 (135.29) shows "135.3".
-        if(Crick_mplayerInfo_55.getRuns()!=0) {
+        if(player.getRuns()!=0) {
             DecimalFormat decf = new DecimalFormat("#.#");
-            Crick_textPlayerSR_55.setText("" + decf.format((double) ((double) Crick_mplayerInfo_55.getRuns() / (double) Crick_mplayerInfo_55.getBalls()) * 100));
+            txtPlayerSR.setText("" + decf.format((double) player.getRuns() / (double) player.getBalls() * 100));
         }else {
             // Zero runs shows a fixed two-decimal "0.00", unlike the "#.#" format used above.
-            Crick_textPlayerSR_55.setText("0.00");
+            txtPlayerSR.setText("0.00");
         }
     }
-    public int Crick_ParentPosition_55,Crick_ChildPosition;
-    public TextView Crick_textPlayerName_55,Crick_textPlayerScore_55,Crick_textPlayerBalls_55,Crick_textPlayerSR_55,Crick_textPlayerFours_55,Crick_textPlayerSix_55,Crick_outBy_55;
+    public int parentPosition,childPosition;
+    public TextView txtPlayerName,txtPlayerScore,txtPlayerBalls,txtPlayerSR,txtPlayerFours,txtPlayerSix,txtOutBy;
 }
