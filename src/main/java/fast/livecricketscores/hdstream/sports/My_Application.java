@@ -42,7 +42,7 @@ public class My_Application extends Application implements Application.ActivityL
      * Delay in milliseconds before a new app-open ad is requested. It is only assigned in
      * onCreate, so a changed stored value takes effect on the next process start.
      */
-    private static long admob_counter;
+    private static long adReloadDelay;
     private Activity currentActivity;
 
 
@@ -72,12 +72,12 @@ public class My_Application extends Application implements Application.ActivityL
 
         // Key "time" in "ads_shared_preferences" gives the reload delay, and it defaults to 0 when
         // absent. For example, 30000 stored means reloads wait 30 seconds.
-        admob_counter = getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getLong("time", 0);
+        adReloadDelay = getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getLong("time", 0);
 
         FirebaseApp.initializeApp(this);
         registerActivityLifecycleCallbacks(this);
         _instance = this;
-        _sharedPRefrences = getApplicationContext().getSharedPreferences(Utils.PREFRENCE, 0);
+        _sharedPRefrences = getApplicationContext().getSharedPreferences(Utils.PREFRENCE, Context.MODE_PRIVATE);
         // Uncaught exceptions go on to the handler that was there before (on a device, the one
         // that reports the crash and ends the process).
         Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -201,7 +201,7 @@ public class My_Application extends Application implements Application.ActivityL
                 // The caller proceeds immediately. new Handler() binds to the calling thread's
                 // looper, so this must run on a looper thread such as the main thread.
                 onShowAdCompleteListener.onShowAdComplete();
-                new Handler().postDelayed(() -> loadAd(activity), admob_counter);
+                new Handler().postDelayed(() -> loadAd(activity), adReloadDelay);
                 return;
             }
 
@@ -215,7 +215,7 @@ public class My_Application extends Application implements Application.ActivityL
                             appOpenAd = null;
                             isShowingAd = false;
                             onShowAdCompleteListener.onShowAdComplete();
-                            new Handler().postDelayed(() -> loadAd(activity), admob_counter);
+                            new Handler().postDelayed(() -> loadAd(activity), adReloadDelay);
                         }
 
                         @Override
@@ -224,7 +224,7 @@ public class My_Application extends Application implements Application.ActivityL
                             appOpenAd = null;
                             isShowingAd = false;
                             onShowAdCompleteListener.onShowAdComplete();
-                            new Handler().postDelayed(() -> loadAd(activity), admob_counter);
+                            new Handler().postDelayed(() -> loadAd(activity), adReloadDelay);
                         }
 
                         @Override
