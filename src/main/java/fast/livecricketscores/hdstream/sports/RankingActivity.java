@@ -14,7 +14,7 @@ import fast.livecricketscores.hdstream.sports.ads.Meta_Ads;
 
 public class RankingActivity extends BaseActivity {
 
-    private FragmentManager mContext;
+    private FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,9 +38,8 @@ public class RankingActivity extends BaseActivity {
             }
         }
 
-        // Despite its name this is a FragmentManager, and it must be set before mInitResources
-        // builds the pager adapter.
-        mContext = getSupportFragmentManager();
+        // It must be set before mInitResources builds the pager adapter.
+        fragmentManager = getSupportFragmentManager();
         mInitResources();
     }
 
@@ -48,7 +47,7 @@ public class RankingActivity extends BaseActivity {
     private void mInitResources() {
         findViewById(R.id.backBtn).setOnClickListener(view -> {finish();});
         NonSwipeableViewPager viewPager = findViewById(R.id.pager);
-        viewPager.setAdapter(new RankingPagerAdapter(mContext));
+        viewPager.setAdapter(new RankingPagerAdapter(fragmentManager));
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         // The tabs are created from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
