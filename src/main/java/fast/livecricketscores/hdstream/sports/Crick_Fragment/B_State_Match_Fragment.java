@@ -37,10 +37,10 @@ public class B_State_Match_Fragment extends Base_Frag{
     private ViewPager viewPager;
     private TabLayout tabLayout;
 
-    public Context context44;
-    public LinearLayout mainLy44, getMainLy44;
-    public TextView matchDetail44;
-    public ArrayList<StatsMatch_Model.Entry> mDataList44;
+    public Context context;
+    public LinearLayout mainLayout, noDataLayout;
+    public TextView matchDetail;
+    public ArrayList<StatsMatch_Model.Entry> statsEntries;
     public List<Fragment> fragments = new Vector<Fragment>();
     View rootView;
 
@@ -54,16 +54,16 @@ public class B_State_Match_Fragment extends Base_Frag{
     private void mInitRes(View view) {
 
         rootView = view;
-        context44 = requireActivity();
-        mainLy44 = rootView.findViewById(R.id.mainLy);
-        getMainLy44 = rootView.findViewById(R.id.noDataLy);
+        context = requireActivity();
+        mainLayout = rootView.findViewById(R.id.mainLy);
+        noDataLayout = rootView.findViewById(R.id.noDataLy);
         tabLayout = rootView.findViewById(R.id.sliding_tabs);
         viewPager = rootView.findViewById(R.id.viewPager);
         // This links the tabs before any adapter exists. Tabs appear once setupViewPager sets the
         // adapter after the response arrives.
         tabLayout.setupWithViewPager(viewPager);
 
-        matchDetail44 = rootView.findViewById(R.id.matchDetail);
+        matchDetail = rootView.findViewById(R.id.matchDetail);
         getMatchStats();
     }
 
@@ -71,35 +71,35 @@ public class B_State_Match_Fragment extends Base_Frag{
     }
 
     /**
-     * Expects mDataList44 to hold at least one entry. onResponse calls this only right after
+     * Expects statsEntries to hold at least one entry. onResponse calls this only right after
      * adding one. A tab is added only for a stat whose name is non-null and non-empty. Its title
      * is lowercased, and tabs keep the order stat1, stat2, stat3.
      */
     public void setupViewPager() {
         // The child manager keeps these nested pages tied to this fragment's lifecycle.
         Pager_Section_Adpt adapter = new Pager_Section_Adpt(getChildFragmentManager());
-        if (mDataList44.get(0).getStat1name() != null && mDataList44.get(0).getStat1name().length() > 0) {
+        if (statsEntries.get(0).getStat1name() != null && statsEntries.get(0).getStat1name().length() > 0) {
             B_View_Pager_Common_Frag fruits = new B_View_Pager_Common_Frag();
             Bundle fruitbundle = new Bundle();
-            fruitbundle.putSerializable("webViewData", mDataList44.get(0).getStat1descr());
+            fruitbundle.putSerializable("webViewData", statsEntries.get(0).getStat1descr());
             fruits.setArguments(fruitbundle);
-            adapter.addFragment(fruits, mDataList44.get(0).getStat1name().toLowerCase(), mDataList44.get(0).getStat1descr());
+            adapter.addFragment(fruits, statsEntries.get(0).getStat1name().toLowerCase(), statsEntries.get(0).getStat1descr());
         }
 
-        if (mDataList44.get(0).getStat2name() != null && mDataList44.get(0).getStat2name().length() > 0) {
+        if (statsEntries.get(0).getStat2name() != null && statsEntries.get(0).getStat2name().length() > 0) {
             B_View_Pager_Common_Frag info = new B_View_Pager_Common_Frag();
             Bundle infobundle = new Bundle();
-            infobundle.putSerializable("webViewData", mDataList44.get(0).getStat2descr());
+            infobundle.putSerializable("webViewData", statsEntries.get(0).getStat2descr());
             info.setArguments(infobundle);
-            adapter.addFragment(info, mDataList44.get(0).getStat2name().toLowerCase(), mDataList44.get(0).getStat2descr());
+            adapter.addFragment(info, statsEntries.get(0).getStat2name().toLowerCase(), statsEntries.get(0).getStat2descr());
         }
 
-        if (mDataList44.get(0).getStat3name() != null && mDataList44.get(0).getStat3name().length() > 0) {
+        if (statsEntries.get(0).getStat3name() != null && statsEntries.get(0).getStat3name().length() > 0) {
             B_View_Pager_Common_Frag squad = new B_View_Pager_Common_Frag();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("webViewData", mDataList44.get(0).getStat3descr());
+            bundle.putSerializable("webViewData", statsEntries.get(0).getStat3descr());
             squad.setArguments(bundle);
-            adapter.addFragment(squad, mDataList44.get(0).getStat3name().toLowerCase(), mDataList44.get(0).getStat3descr());
+            adapter.addFragment(squad, statsEntries.get(0).getStat3name().toLowerCase(), statsEntries.get(0).getStat3descr());
         }
 
 
@@ -126,23 +126,23 @@ public class B_State_Match_Fragment extends Base_Frag{
                             // If the body is null or reports failure, only the progress is closed
                             // and both layouts keep their current visibility.
                             if (response.body() != null && response.body().getSuccess()) {
-                                mDataList44 = new ArrayList<>();
+                                statsEntries = new ArrayList<>();
                                 // Only the first element of matchst is used. Any further entries
                                 // are ignored.
                                 if (response.body().getMatchst().size() > 0) {
-                                    matchDetail44.setText(response.body().getMatchst().get(0).getMatchname());
-                                    mDataList44.add(response.body().getMatchst().get(0));
+                                    matchDetail.setText(response.body().getMatchst().get(0).getMatchname());
+                                    statsEntries.add(response.body().getMatchst().get(0));
                                     setupViewPager();
                                 }
 
-                                // An empty matchst leaves mDataList44 empty, so the no-data layout
+                                // An empty matchst leaves statsEntries empty, so the no-data layout
                                 // is shown instead.
-                                if (mDataList44.size() > 0) {
-                                    mainLy44.setVisibility(View.VISIBLE);
-                                    getMainLy44.setVisibility(View.GONE);
+                                if (statsEntries.size() > 0) {
+                                    mainLayout.setVisibility(View.VISIBLE);
+                                    noDataLayout.setVisibility(View.GONE);
                                 } else {
-                                    mainLy44.setVisibility(View.GONE);
-                                    getMainLy44.setVisibility(View.VISIBLE);
+                                    mainLayout.setVisibility(View.GONE);
+                                    noDataLayout.setVisibility(View.VISIBLE);
                                 }
 
                                 mProgressClose();
@@ -159,7 +159,7 @@ public class B_State_Match_Fragment extends Base_Frag{
                     @Override
                     public void onFailure(Call<StatsMatch_Model> call, Throwable t) {
                         mProgressClose();
-                        showToast(context44, context44.getString(R.string.inter_conn_weak));
+                        showToast(context, context.getString(R.string.inter_conn_weak));
                     }
                 });
 
