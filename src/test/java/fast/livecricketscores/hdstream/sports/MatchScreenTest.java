@@ -172,7 +172,7 @@ public class MatchScreenTest extends AppHost {
         screen.findViewById(R.id.navigation_playing11).performClick();
         settle();
         B_TestPlayingX_Fragment xi = (B_TestPlayingX_Fragment) shown(screen);
-        assertFalse(xi.swipeRefreshLayout_C_55.isRefreshing());
+        assertFalse(xi.swipeRefreshLayout.isRefreshing());
         xi.loadPlayers(); // a pull, then the live line before the answer comes
         screen.findViewById(R.id.navigation_home).performClick();
         screen.getSupportFragmentManager().executePendingTransactions();

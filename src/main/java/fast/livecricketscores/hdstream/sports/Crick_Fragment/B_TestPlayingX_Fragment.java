@@ -29,20 +29,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class B_TestPlayingX_Fragment extends Base_Frag {
-    public ExpandablePlaceHolderView BExpandableView_55;
-    public Context context_55;
-    public HashMap<String, Gets_All_Players.Playerslist> C_HasMap_55;
-    public ArrayList<Gets_All_Players.Playerslist> C_players_A_Innigs_55;
-    public ArrayList<Gets_All_Players.Playerslist> C_getPlayersAInnig_55;
-    public SwipeRefreshLayout swipeRefreshLayout_C_55;
-    public ArrayList<Gets_All_Players.Playerslist> players_B_Innigs222, players_B_Innigs111, players_A_Innigs222;
-    SharedPreferences C_main_Prefrences_55;
+    public ExpandablePlaceHolderView expandableView;
+    public Context context;
+    public HashMap<String, Gets_All_Players.Playerslist> inningsHeadings;
+    public ArrayList<Gets_All_Players.Playerslist> teamAInnings1Players;
+    public ArrayList<Gets_All_Players.Playerslist> allPlayers;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public ArrayList<Gets_All_Players.Playerslist> teamBInnings2Players, teamBInnings1Players, teamAInnings2Players;
+    SharedPreferences prefs;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.crick_test_playing_xi, container, false);
         // Preferences are fetched before mInitRes starts the first load.
-        C_main_Prefrences_55 = My_Application.getInstance().getPrefrences();
+        prefs = My_Application.getInstance().getPrefrences();
 
         mInitRes(view);
 
@@ -53,11 +53,11 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
     private void mInitRes(View view) {
         // requireActivity throws if the fragment is not attached; the activity is kept for the
         // failure toast.
-        context_55 = requireActivity();
-        BExpandableView_55 = view.findViewById(R.id.expandableView);
-        swipeRefreshLayout_C_55 = view.findViewById(R.id.swipeRefreshLayout);
+        context = requireActivity();
+        expandableView = view.findViewById(R.id.expandableView);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         // Pull-to-refresh reruns the same request.
-        swipeRefreshLayout_C_55.setOnRefreshListener(this::loadPlayers);
+        swipeRefreshLayout.setOnRefreshListener(this::loadPlayers);
 
         loadPlayers();
 
@@ -71,12 +71,12 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
     public void loadPlayers() {
         try {
             if (isNetworkAvailable()) {
-                showProgress(swipeRefreshLayout_C_55);
-                HashMap<String, String> soccer_hashMap = new HashMap<>();
+                showProgress(swipeRefreshLayout);
+                HashMap<String, String> params = new HashMap<>();
                 // The match id comes from a static field on _Start_ActI and is turned into a
                 // string by concatenation.
-                soccer_hashMap.put("MatchId", "" + _Start_ActI.matchId);
-                Call<Gets_All_Players> call = mGetRetroObject(baseURL()).getAllPlayers(soccer_hashMap);
+                params.put("MatchId", "" + _Start_ActI.matchId);
+                Call<Gets_All_Players> call = mGetRetroObject(baseURL()).getAllPlayers(params);
                 call.enqueue(new Callback<Gets_All_Players>() {
                     @Override
                     public void onResponse(Call<Gets_All_Players> call, Response<Gets_All_Players> response) {
@@ -84,79 +84,79 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
                             // A null body throws here and lands in the catch below; an
                             // unsuccessful response adds nothing to the view.
                             if (!response.body().getSuccess()) {
-                                hideProgress(swipeRefreshLayout_C_55);
+                                hideProgress(swipeRefreshLayout);
                                 return;
                             }
 
                             // Lists and the view are rebuilt on every response, so players and
                             // headings from an earlier load are not carried into them.
-                            BExpandableView_55.removeAllViews();
-                            C_getPlayersAInnig_55 = new ArrayList<>();
-                            C_HasMap_55 = new HashMap<>();
-                            C_players_A_Innigs_55 = new ArrayList<>();
-                            players_A_Innigs222 = new ArrayList<>();
-                            players_B_Innigs111 = new ArrayList<>();
-                            players_B_Innigs222 = new ArrayList<>();
+                            expandableView.removeAllViews();
+                            allPlayers = new ArrayList<>();
+                            inningsHeadings = new HashMap<>();
+                            teamAInnings1Players = new ArrayList<>();
+                            teamAInnings2Players = new ArrayList<>();
+                            teamBInnings1Players = new ArrayList<>();
+                            teamBInnings2Players = new ArrayList<>();
                             if (response.body().getPlayerslist().size() > 0) {
                                 for (int i = 0; i < response.body().getPlayerslist().size(); i++) {
-                                    C_getPlayersAInnig_55.add(response.body().getPlayerslist().get(i));
+                                    allPlayers.add(response.body().getPlayerslist().get(i));
 
                                     // Any inning other than 1 goes into the second-innings list
                                     // for that side.
                                     if (response.body().getPlayerslist().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                                         if (response.body().getPlayerslist().get(i).getInning() == 1) {
-                                            C_players_A_Innigs_55.add(response.body().getPlayerslist().get(i));
+                                            teamAInnings1Players.add(response.body().getPlayerslist().get(i));
                                         } else {
-                                            players_A_Innigs222.add(response.body().getPlayerslist().get(i));
+                                            teamAInnings2Players.add(response.body().getPlayerslist().get(i));
                                         }
                                     } else if (response.body().getPlayerslist().get(i).getTeamSide().equalsIgnoreCase("Team B")) {
                                         if (response.body().getPlayerslist().get(i).getInning() == 1) {
-                                            players_B_Innigs111.add(response.body().getPlayerslist().get(i));
+                                            teamBInnings1Players.add(response.body().getPlayerslist().get(i));
                                         } else {
-                                            players_B_Innigs222.add(response.body().getPlayerslist().get(i));
+                                            teamBInnings2Players.add(response.body().getPlayerslist().get(i));
                                         }
                                     }
                                     // One entry per "teamSide-inning", used for the section headings
-                                    C_HasMap_55.put(response.body().getPlayerslist().get(i).getTeamSide() + "-" + response.body().getPlayerslist().get(i).getInning(), response.body().getPlayerslist().get(i));
+                                    inningsHeadings.put(response.body().getPlayerslist().get(i).getTeamSide() + "-" + response.body().getPlayerslist().get(i).getInning(), response.body().getPlayerslist().get(i));
                                 }
                             }
 
                             // Headings come out in HashMap order, which is unspecified, so the
                             // sections may appear in any order. Each key appears once, so each
                             // list below is reversed and rendered at most once per response.
-                            for (Map.Entry<String, Gets_All_Players.Playerslist> entry : C_HasMap_55.entrySet()) {
-                                BExpandableView_55.addView(new PlayerHeadingTeam_View(getContext(), entry.getValue()));
+                            for (Map.Entry<String, Gets_All_Players.Playerslist> entry : inningsHeadings.entrySet()) {
+                                expandableView.addView(new PlayerHeadingTeam_View(getContext(), entry.getValue()));
 
                                 String[] parts = entry.getKey().split("-");
 
                                 if (parts[1].equals("1") && parts[0].equals("Team A")) {
                                     // Reverses in place, so rows show in the opposite order to the
                                     // response.
-                                    Collections.reverse(C_players_A_Innigs_55);
-                                    for (Gets_All_Players.Playerslist playerslist : C_players_A_Innigs_55) {
-                                        BExpandableView_55.addView(new TeamInformationTest_View(getContext(), playerslist));
+                                    Collections.reverse(teamAInnings1Players);
+                                    for (Gets_All_Players.Playerslist playerslist : teamAInnings1Players) {
+                                        expandableView.addView(new TeamInformationTest_View(getContext(), playerslist));
                                     }
                                 } else if (parts[1].equals("1") && parts[0].equals("Team B")) {
-                                    Collections.reverse(players_B_Innigs111);
-                                    for (Gets_All_Players.Playerslist playerslist : players_B_Innigs111) {
-                                        BExpandableView_55.addView(new TeamInformationTest_View(getContext(), playerslist));
+                                    Collections.reverse(teamBInnings1Players);
+                                    for (Gets_All_Players.Playerslist playerslist : teamBInnings1Players) {
+                                        expandableView.addView(new TeamInformationTest_View(getContext(), playerslist));
                                     }
                                 } else if (parts[1].equals("2") && parts[0].equals("Team A")) {
-                                    Collections.reverse(players_A_Innigs222);
-                                    for (Gets_All_Players.Playerslist playerslist : players_A_Innigs222) {
-                                        BExpandableView_55.addView(new TeamInformationTest_View(getContext(), playerslist));
+                                    Collections.reverse(teamAInnings2Players);
+                                    for (Gets_All_Players.Playerslist playerslist : teamAInnings2Players) {
+                                        expandableView.addView(new TeamInformationTest_View(getContext(), playerslist));
                                     }
                                 } else if (parts[1].equals("2") && parts[0].equals("Team B")) {
-                                    Collections.reverse(players_B_Innigs222);
-                                    for (Gets_All_Players.Playerslist playerslist : players_B_Innigs222) {
-                                        BExpandableView_55.addView(new TeamInformationTest_View(getContext(), playerslist));
+                                    Collections.reverse(teamBInnings2Players);
+                                    for (Gets_All_Players.Playerslist playerslist : teamBInnings2Players) {
+                                        expandableView.addView(new TeamInformationTest_View(getContext(), playerslist));
                                     }
                                 }
                             }
-                            hideProgress(swipeRefreshLayout_C_55);
+                            hideProgress(swipeRefreshLayout);
                         } catch (Exception e) {
                             Log.d("", "");
-                            hideProgress(swipeRefreshLayout_C_55);
+                            hideProgress(swipeRefreshLayout);
                         }
                     }
 
@@ -166,12 +166,12 @@ public class B_TestPlayingX_Fragment extends Base_Frag {
                         // Called on network or conversion failure; no response data is available
                         // here. The string comes from the kept activity, as the fragment may be
                         // detached by now.
-                        hideProgress(swipeRefreshLayout_C_55);
-                        showToast(context_55, context_55.getString(R.string.inter_conn_weak));
+                        hideProgress(swipeRefreshLayout);
+                        showToast(context, context.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {
-                hideProgress(swipeRefreshLayout_C_55);
+                hideProgress(swipeRefreshLayout);
                 showToast("No internet! Please try again");
             }
         } catch (Exception e) {
