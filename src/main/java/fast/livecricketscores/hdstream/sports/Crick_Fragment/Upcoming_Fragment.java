@@ -34,11 +34,11 @@ public class Upcoming_Fragment extends Base_Frag {
      * These fields are public, so code outside this class can read or replace the list and the
      * adapter.
      */
-    public RecyclerView C_recyclerUpcoming_55;
-    public SwipeRefreshLayout C_swipeView_55;
-    public Context C_context_55;
-    public Matchs_Upcoming_Adpt C_matchUpcomingAdpter_55;
-    public ArrayList<Get_Upcoming_Match.AllMatch> C_upcomingMatches_55;
+    public RecyclerView recyclerUpcoming;
+    public SwipeRefreshLayout swipeView;
+    public Context context;
+    public Matchs_Upcoming_Adpt upcomingAdapter;
+    public ArrayList<Get_Upcoming_Match.AllMatch> upcomingMatches;
 
 
     @Override
@@ -57,19 +57,19 @@ public class Upcoming_Fragment extends Base_Frag {
     private void mInitResources(View v) {
 
         // Keeps the activity as a context so onFailure can still show its toast.
-        C_context_55 = requireActivity();
+        context = requireActivity();
 
-        C_recyclerUpcoming_55 = v.findViewById(R.id.recyclerUpcoming);
+        recyclerUpcoming = v.findViewById(R.id.recyclerUpcoming);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
-        C_recyclerUpcoming_55.setLayoutManager(layoutManager);
-        C_recyclerUpcoming_55.setItemAnimator(new DefaultItemAnimator());
+        recyclerUpcoming.setLayoutManager(layoutManager);
+        recyclerUpcoming.setItemAnimator(new DefaultItemAnimator());
 
-        C_swipeView_55 = v.findViewById(R.id.swipeRefreshLayout);
+        swipeView = v.findViewById(R.id.swipeRefreshLayout);
         // Pull to refresh reruns the whole fetch and replaces the adapter with a new one.
-        C_swipeView_55.setOnRefreshListener(() -> {
+        swipeView.setOnRefreshListener(() -> {
             loadUpcomingMatches();
         });
-        C_swipeView_55.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
+        swipeView.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
 
     }
 
@@ -83,12 +83,12 @@ public class Upcoming_Fragment extends Base_Frag {
             // outer catch logs it and no request is sent.
             requireActivity();
             if (!isNetworkAvailable()) {
-                hideProgress(C_swipeView_55);
+                hideProgress(swipeView);
                 showToast("No internet! Please try again");
                 return;
             }
 
-            showProgress(C_swipeView_55);
+            showProgress(swipeView);
 
             Call<Get_Upcoming_Match> call = mGetRetroObject(baseURL()).getUpcomingMatches();
             call.enqueue(new Callback<Get_Upcoming_Match>() {
@@ -99,14 +99,14 @@ public class Upcoming_Fragment extends Base_Frag {
 
                             // Matches are copied field by field into new objects. Only these nine
                             // fields reach the adapter.
-                            C_upcomingMatches_55 = new ArrayList<>();
+                            upcomingMatches = new ArrayList<>();
 
                             int size = response.body().getAllMatch().size();
 
                             // No upcoming matches: the old rows go too.
                             if (size <= 0) {
-                                C_recyclerUpcoming_55.setAdapter(null);
-                                hideProgress(C_swipeView_55);
+                                recyclerUpcoming.setAdapter(null);
+                                hideProgress(swipeView);
                                 return;
                             }
 
@@ -122,7 +122,7 @@ public class Upcoming_Fragment extends Base_Frag {
                                 bb.setTeamAImage(response.body().getAllMatch().get(k).getTeamAImage());
                                 bb.setTeamBImage(response.body().getAllMatch().get(k).getTeamBImage());
                                 bb.setImageUrl(response.body().getAllMatch().get(k).getImageUrl());
-                                C_upcomingMatches_55.add(bb);
+                                upcomingMatches.add(bb);
                             }
 
 
@@ -130,44 +130,44 @@ public class Upcoming_Fragment extends Base_Frag {
                             // example, 5 matches m0 to m4 give m0, m1, null, m2, m3, m4, which is
                             // 6 items, and 6 matches give 8 items.
                             ArrayList<Get_Upcoming_Match.AllMatch> data = new ArrayList<>();
-                            for (int i = 0; i < C_upcomingMatches_55.size(); i++) {
+                            for (int i = 0; i < upcomingMatches.size(); i++) {
                                 if (i % 3 == 2) { // Inserts a null placeholder before every third match
                                     data.add(null);
                                 }
-                                data.add(C_upcomingMatches_55.get(i));
+                                data.add(upcomingMatches.get(i));
                             }
 
 
-                            // The adapter receives the padded list, not C_upcomingMatches_55.
+                            // The adapter receives the padded list, not upcomingMatches.
                             // Adapter positions therefore do not match indexes in
-                            // C_upcomingMatches_55.
-                            C_matchUpcomingAdpter_55 = new Matchs_Upcoming_Adpt(requireActivity(), data, false);
-                            C_recyclerUpcoming_55.setAdapter(C_matchUpcomingAdpter_55);
-                            C_matchUpcomingAdpter_55.notifyDataSetChanged();
+                            // upcomingMatches.
+                            upcomingAdapter = new Matchs_Upcoming_Adpt(requireActivity(), data, false);
+                            recyclerUpcoming.setAdapter(upcomingAdapter);
+                            upcomingAdapter.notifyDataSetChanged();
 
 
-                            hideProgress(C_swipeView_55);
+                            hideProgress(swipeView);
                         } else {
-                            hideProgress(C_swipeView_55);
+                            hideProgress(swipeView);
                         }
 
                     } catch (Exception e) {
                         Log.e(TAG, "" + e.getMessage());
-                        hideProgress(C_swipeView_55);
+                        hideProgress(swipeView);
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<Get_Upcoming_Match> call, Throwable t) {
-                    hideProgress(C_swipeView_55);
+                    hideProgress(swipeView);
                     // Uses the context saved at setup, not a fresh requireActivity call, as the
                     // fragment may be detached by now.
-                    showToast(C_context_55, C_context_55.getString(R.string.inter_conn_weak));
+                    showToast(context, context.getString(R.string.inter_conn_weak));
                 }
             });
         } catch (Exception e) {
-            Log.e("Upcoming_Fragment", "UpcomingMatchFragment: " + e.getMessage());
+            Log.e(TAG, "UpcomingMatchFragment: " + e.getMessage());
         }
     }
 
