@@ -39,42 +39,42 @@ import retrofit2.Response;
  * in. Each swipe appends the next page to the matches already loaded.
  */
 public class Results_Fragment extends Base_Frag {
-    private View c_view;
-    public RecyclerView C_recycler_55;
-    public MatchesResulAdapter C_matches_ResulAdapter_55;
-    public SwipyRefreshLayout C_svipe_RefreshLayout_55;
-    int tepoos;
-    public int C_from;
-    public int c_to;
-    public ArrayList<ResultMatch_Model.AllMatch> C_all_Matches_55;
+    private View rootView;
+    public RecyclerView recyclerMatches;
+    public MatchesResulAdapter resultAdapter;
+    public SwipyRefreshLayout swipeRefreshLayout;
+    int tappedPosition;
+    public int pageStart;
+    public int pageEnd;
+    public ArrayList<ResultMatch_Model.AllMatch> allMatches;
 
 
     /**
-     * The first page asks for items 1 to 10. C_from and c_to must start at the same values so the
+     * The first page asks for items 1 to 10. pageStart and pageEnd must start at the same values so the
      * first swipe requests 11 to 20.
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        c_view = layoutInflater.inflate(R.layout.crick_frag_match_result, viewGroup, false);
+        rootView = layoutInflater.inflate(R.layout.crick_frag_match_result, viewGroup, false);
         mInitResources();
-        C_from = 1;
-        c_to = 10;
+        pageStart = 1;
+        pageEnd = 10;
         getAllMatches(1, 10);
-        return c_view;
+        return rootView;
     }
 
     private void mInitResources() {
-        C_all_Matches_55 = new ArrayList<>();
-        C_recycler_55 = (RecyclerView) c_view.findViewById(R.id.recyclerMatches);
-        C_recycler_55.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        C_recycler_55.setItemAnimator(new DefaultItemAnimator());
+        allMatches = new ArrayList<>();
+        recyclerMatches = (RecyclerView) rootView.findViewById(R.id.recyclerMatches);
+        recyclerMatches.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        recyclerMatches.setItemAnimator(new DefaultItemAnimator());
         // Clicking a row may show an interstitial first. The match screen only opens from the ad's
         // completion callback.
-        C_recycler_55.addOnItemTouchListener(new RecyclerTouch_Listener(requireActivity(), C_recycler_55, new RecyclerTouch_Listener.ClickListener() {
+        recyclerMatches.addOnItemTouchListener(new RecyclerTouch_Listener(requireActivity(), recyclerMatches, new RecyclerTouch_Listener.ClickListener() {
             public void onClick(View view, final int i) {
                 // i counts the ad rows, so the match comes from the adapter's list; an ad row
                 // (null) opens nothing.
-                ResultMatch_Model.AllMatch match = (ResultMatch_Model.AllMatch) C_matches_ResulAdapter_55.getItem(i);
+                ResultMatch_Model.AllMatch match = (ResultMatch_Model.AllMatch) resultAdapter.getItem(i);
                 if (match == null) {
                     return;
                 }
@@ -83,7 +83,7 @@ public class Results_Fragment extends Base_Frag {
                 if (get_google_ad_show() != null && get_google_ad_show().equals("1")) {
 
                     GoogleInterstitialAds.getInstance().showInterstitial(requireActivity(), () -> {
-                        tepoos = i;
+                        tappedPosition = i;
                         Intent intent = new Intent(requireActivity(), _Start_ActI.class);
                         // MatchId and Match are prefixed with "" so they go into the Intent as
                         // Strings. The receiving activity reads MatchType "Result" to tell this
@@ -97,7 +97,7 @@ public class Results_Fragment extends Base_Frag {
 
                 } else if (get_fb_ad_show() != null && get_fb_ad_show().equals("1")) {
                     Meta_Ads.getInstance().showInterstitial(requireActivity(), () -> {
-                        tepoos = i;
+                        tappedPosition = i;
                         Intent intent = new Intent(requireActivity(), _Start_ActI.class);
                         intent.putExtra("MatchId", "" + match.getMatchId());
                         intent.putExtra("MatchType", "Result");
@@ -106,7 +106,7 @@ public class Results_Fragment extends Base_Frag {
                         startActivity(intent);
                     });
                 } else {
-                    tepoos = i;
+                    tappedPosition = i;
                     Intent intent = new Intent(requireActivity(), _Start_ActI.class);
                     intent.putExtra("MatchId", "" + match.getMatchId());
                     intent.putExtra("MatchType", "Result");
@@ -119,9 +119,9 @@ public class Results_Fragment extends Base_Frag {
             public void onLongClick(View view, int i) {
             }
         }));
-        C_svipe_RefreshLayout_55 = (SwipyRefreshLayout) c_view.findViewById(R.id.swipeRefreshLayout);
-        C_svipe_RefreshLayout_55.setOnRefreshListener(this::onRefresh);
-        C_svipe_RefreshLayout_55.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
+        swipeRefreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
     }
 
     /**
@@ -130,10 +130,10 @@ public class Results_Fragment extends Base_Frag {
      * 11–20, then 21–30.
      */
     public void onRefresh(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
-        C_svipe_RefreshLayout_55.setRefreshing(false);
-        this.C_from += 10;
-        this.c_to += 10;
-        getAllMatches(this.C_from, this.c_to);
+        swipeRefreshLayout.setRefreshing(false);
+        this.pageStart += 10;
+        this.pageEnd += 10;
+        getAllMatches(this.pageStart, this.pageEnd);
     }
 
     /**
@@ -145,8 +145,8 @@ public class Results_Fragment extends Base_Frag {
         try {
             if (!isNetworkAvailable()) {
                 showToast("No internet! Please try again");
-                C_from = i - 10;
-                c_to = i2 - 10;
+                pageStart = i - 10;
+                pageEnd = i2 - 10;
                 return;
             }
             HashMap hashMap = new HashMap();
@@ -161,38 +161,38 @@ public class Results_Fragment extends Base_Frag {
                         // nothing and roll the page counters back.
                         if (response.code() == 200) {
 
-                            // New results are appended to C_all_Matches_55. The displayed list is
+                            // New results are appended to allMatches. The displayed list is
                             // then rebuilt from the whole accumulated list, so ad slots stay at
                             // the same match offsets across pages.
                             if (response.body().getAllMatch().size() > 0) {
                                 for (int i = 0; i < response.body().getAllMatch().size(); i++) {
-                                    C_all_Matches_55.add(response.body().getAllMatch().get(i));
+                                    allMatches.add(response.body().getAllMatch().get(i));
                                 }
-                                Log.e(" allMatches ", "" + C_all_Matches_55.size());
+                                Log.e(" allMatches ", "" + allMatches.size());
                                 ArrayList<ResultMatch_Model.AllMatch> list = new ArrayList<>();
 
                                 // every third slot holds a null entry that is shown as a native ad
-                                for (int i = 0; i < C_all_Matches_55.size(); i++) {
+                                for (int i = 0; i < allMatches.size(); i++) {
                                     // Example: six matches m0–m5 give m0, m1, null, m2, m3, m4,
                                     // null, m5, which is eight rows.
                                     if (i % 3 == 2) {
                                         list.add(null);
                                     }
-                                    list.add(C_all_Matches_55.get(i));
+                                    list.add(allMatches.get(i));
 
                                 }
                                 // A new adapter is created and set for every page instead of
                                 // updating the old one.
-                                C_matches_ResulAdapter_55 = new MatchesResulAdapter(requireActivity(), list);
-                                C_recycler_55.setAdapter(C_matches_ResulAdapter_55);
-                                C_matches_ResulAdapter_55.notifyDataSetChanged();
+                                resultAdapter = new MatchesResulAdapter(requireActivity(), list);
+                                recyclerMatches.setAdapter(resultAdapter);
+                                resultAdapter.notifyDataSetChanged();
 
                             }
 
-                            C_matches_ResulAdapter_55.notifyDataSetChanged();
+                            resultAdapter.notifyDataSetChanged();
                         } else {
-                            C_from = i - 10;
-                            c_to = i2 - 10;
+                            pageStart = i - 10;
+                            pageEnd = i2 - 10;
                         }
                     } catch (Exception ignored) {
                         Log.d("", "");
@@ -202,8 +202,8 @@ public class Results_Fragment extends Base_Frag {
                 @Override
                 public void onFailure(Call<ResultMatch_Model> call, Throwable th) {
                     Log.e("onFailure ", "" + th.getMessage());
-                    C_from = i - 10;
-                    c_to = i2 - 10;
+                    pageStart = i - 10;
+                    pageEnd = i2 - 10;
                 }
             });
         } catch (Exception ignored) {
