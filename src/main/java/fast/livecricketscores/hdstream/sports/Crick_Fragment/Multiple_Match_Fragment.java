@@ -67,35 +67,35 @@ import soup.neumorphism.NeumorphCardView;
  */
 public class Multiple_Match_Fragment extends Base_Frag {
 
-    public ArrayList<Multi_match_Class> ipl_dataMatches_44;
-    public MultipleMatchAdapter ipl_Adapter_44;
-    public Matchs_Upcoming_Adpt ipl_matchUp_comingAdpt44;
-    public ArrayList<Get_Upcoming_Match.AllMatch> ipl_upcoming_Matches44;
-    public RecyclerView recyclerUpcoming44;
-    public SharedPreferences ipl_main_Prefrences_44;
+    public ArrayList<Multi_match_Class> liveMatches;
+    public MultipleMatchAdapter matchAdapter;
+    public Matchs_Upcoming_Adpt upcomingAdapter;
+    public ArrayList<Get_Upcoming_Match.AllMatch> upcomingMatchList;
+    public RecyclerView recyclerUpcoming;
+    public SharedPreferences prefs;
     private View view;
-    public SwipeRefreshLayout ipl_swipeRefresh_Layout44;
-    private ScheduledExecutorService ipl_scheduled_ExecutorService_44; //Scheduler to run Timer task periodically
-    private ScheduledFuture<?> ipl_scheduled_Future_44;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    private ScheduledExecutorService scheduledExecutor; //Scheduler to run Timer task periodically
+    private ScheduledFuture<?> scheduledFuture;
 
     public int mAdOneTimer = 0;
 
-    GetMain_JsonData _GetMain_JsonData;
-    RecyclerView recycler44;
-    int tepoos;
-    String str2;
+    GetMain_JsonData boundJsonData;
+    RecyclerView recyclerMatches;
+    int tappedPosition;
+    String matchName;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.crick_act_multiple_match, container, false);
 
-        ipl_main_Prefrences_44 = My_Application.getInstance().getPrefrences();
+        prefs = My_Application.getInstance().getPrefrences();
 
         mInitResources();
         // Progress is shown before both requests start. getUpcomingMatches shows it again and
         // hides it on every outcome, including failure.
-        showProgress(ipl_swipeRefresh_Layout44);
+        showProgress(swipeRefreshLayout);
 
         mCallApi();
         mProgressClose();
@@ -106,25 +106,25 @@ public class Multiple_Match_Fragment extends Base_Frag {
 
     private void mInitResources() {
 
-        ipl_dataMatches_44 = new ArrayList<>();
+        liveMatches = new ArrayList<>();
 
-        recyclerUpcoming44 = view.findViewById(R.id.recyclerUpcommingMatches);
-        recyclerUpcoming44.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        recyclerUpcoming44.setItemAnimator(new DefaultItemAnimator());
+        recyclerUpcoming = view.findViewById(R.id.recyclerUpcommingMatches);
+        recyclerUpcoming.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        recyclerUpcoming.setItemAnimator(new DefaultItemAnimator());
 
-        recycler44 = view.findViewById(R.id.recyclerMatches);
-        recycler44.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
-        recycler44.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
-        recycler44.setItemAnimator(new DefaultItemAnimator());
+        recyclerMatches = view.findViewById(R.id.recyclerMatches);
+        recyclerMatches.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
+        recyclerMatches.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
+        recyclerMatches.setItemAnimator(new DefaultItemAnimator());
 
-        recycler44.addOnItemTouchListener(new RecyclerTouch_Listener(requireActivity(), recycler44, new RecyclerTouch_Listener.ClickListener() {
+        recyclerMatches.addOnItemTouchListener(new RecyclerTouch_Listener(requireActivity(), recyclerMatches, new RecyclerTouch_Listener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
 
-                // tepoos is the adapter position that was tapped. Call() reads the adapter's row
-                // there, ad slots included.
-                tepoos = position;
-                Call();
+                // tappedPosition is the adapter position that was tapped. openTappedMatch() reads the
+                // adapter's row there, ad slots included.
+                tappedPosition = position;
+                openTappedMatch();
 
             }
 
@@ -134,23 +134,23 @@ public class Multiple_Match_Fragment extends Base_Frag {
         }));
 
         //initialize swipe refresh
-        ipl_swipeRefresh_Layout44 = view.findViewById(R.id.swipeRefreshLayout);
-        ipl_swipeRefresh_Layout44.setRefreshing(false);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setRefreshing(false);
         // The pull gesture is off. The spinner only serves as a progress indicator driven from
         // code.
-        ipl_swipeRefresh_Layout44.setEnabled(false);
-        ipl_swipeRefresh_Layout44.setColorSchemeResources(
+        swipeRefreshLayout.setEnabled(false);
+        swipeRefreshLayout.setColorSchemeResources(
                 R.color.colorAccent, R.color.colorPrimaryDark,
                 R.color.colorPrimary, R.color.colorAccent);
     }
 
 
-    void Call() {
+    void openTappedMatch() {
         try {
 
             // Positions count the ad slots, so the row comes from the adapter's list; an ad slot
             // (null) opens nothing.
-            Multi_match_Class m_liveMatch = (Multi_match_Class) ipl_Adapter_44.getItem(tepoos);
+            Multi_match_Class m_liveMatch = (Multi_match_Class) matchAdapter.getItem(tappedPosition);
             if (m_liveMatch == null) {
                 return;
             }
@@ -172,20 +172,20 @@ public class Multiple_Match_Fragment extends Base_Frag {
                             // When the title has no "Match", the text before the first "|" is
                             // used. If that prefix has "C.RR", split() treats its argument as a
                             // regex, so the "." matches any character. arr[0] then loses its last
-                            // character: "IND 120/3 C.RR 6.0|x" gives arr[0] "IND 120/3 " and str2
+                            // character: "IND 120/3 C.RR 6.0|x" gives arr[0] "IND 120/3 " and matchName
                             // "IND 120/3".
-                            str2 = dt.getTitle().substring(0, dt.getTitle().indexOf("Match"));
+                            matchName = dt.getTitle().substring(0, dt.getTitle().indexOf("Match"));
                         } else if (dt.getTitle().substring(0, dt.getTitle().indexOf("|")).contains("C.RR")) {
                             String arr[] = dt.getTitle().substring(0, dt.getTitle().indexOf("|")).split("C.RR");
                             if (arr[0] != null) {
-                                str2 = "" + arr[0].substring(0, arr[0].length() - 1);
+                                matchName = "" + arr[0].substring(0, arr[0].length() - 1);
                             } else {
-                                str2 = "";
+                                matchName = "";
                             }
                         } else {
-                            str2 = "" + dt.getTitle().substring(0, dt.getTitle().indexOf("|"));
+                            matchName = "" + dt.getTitle().substring(0, dt.getTitle().indexOf("|"));
                         }
-                        p1.putExtra("Match", str2);
+                        p1.putExtra("Match", matchName);
                         p1.putExtra("MatchType", "Live");
                     }
                 } else {
@@ -208,14 +208,14 @@ public class Multiple_Match_Fragment extends Base_Frag {
             // A non-null executor means the fetch already ran, so the call from onResume right
             // after onCreateView does nothing. stopTimer() nulls it in onStop, so the next
             // onResume fetches again.
-            if (ipl_scheduled_ExecutorService_44 != null)
+            if (scheduledExecutor != null)
                 return;
 
-            ipl_scheduled_ExecutorService_44 = Executors.newSingleThreadScheduledExecutor();
+            scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
 
             // This counts seconds from zero delay while the fragment is started. The counter is
             // not reset when the timer is restarted, so it keeps growing across stop and resume.
-            ipl_scheduled_Future_44 = ipl_scheduled_ExecutorService_44.scheduleAtFixedRate(() -> mAdOneTimer++,
+            scheduledFuture = scheduledExecutor.scheduleAtFixedRate(() -> mAdOneTimer++,
                     0, 1, TimeUnit.SECONDS);
             getAllMatches();
 
@@ -237,14 +237,14 @@ public class Multiple_Match_Fragment extends Base_Frag {
     }
 
     private void stopTimer() {
-        if (ipl_scheduled_ExecutorService_44 == null)
+        if (scheduledExecutor == null)
             return;
 
         // cancel(true) interrupts a running tick before shutdownNow, and nulling the field lets
         // mCallApi start over.
-        ipl_scheduled_Future_44.cancel(true);
-        ipl_scheduled_ExecutorService_44.shutdownNow();
-        ipl_scheduled_ExecutorService_44 = null;
+        scheduledFuture.cancel(true);
+        scheduledExecutor.shutdownNow();
+        scheduledExecutor = null;
     }
 
     public void getAllMatches() {
@@ -261,12 +261,12 @@ public class Multiple_Match_Fragment extends Base_Frag {
 
                             // The list is cleared only after a 200 reply. A failed call leaves the
                             // previous rows in place.
-                            ipl_dataMatches_44.clear();
+                            liveMatches.clear();
                             for (int i = 0; i < response.body().size(); i++) {
                                 if (response.body().get(i).getJsondata().length() > 0) {
-                                    GetMain_JsonData _JsonData = new Gson().fromJson(response.body().get(i).getJsondata(), GetMain_JsonData.class);
-                                    if (_JsonData != null && _JsonData.getJsondata() != null) {
-                                        Json_Dataget mainJsonData = _JsonData.getJsondata();
+                                    GetMain_JsonData matchJsonData = new Gson().fromJson(response.body().get(i).getJsondata(), GetMain_JsonData.class);
+                                    if (matchJsonData != null && matchJsonData.getJsondata() != null) {
+                                        Json_Dataget mainJsonData = matchJsonData.getJsondata();
 
                                         // Footer values are written for every match that carries
                                         // them. The last match in the response with a non-empty
@@ -284,26 +284,26 @@ public class Multiple_Match_Fragment extends Base_Frag {
                                         }
                                     }
                                 }
-                                ipl_dataMatches_44.add(response.body().get(i));
+                                liveMatches.add(response.body().get(i));
                             }
 
-                            ArrayList<Multi_match_Class> ipl_upcoming_MatchesExtra = new ArrayList<>();
+                            ArrayList<Multi_match_Class> matchesWithAds = new ArrayList<>();
 
                             // every third slot holds a null entry that is shown as a native ad
-                            for (int i = 0; i < ipl_dataMatches_44.size(); i++) {
+                            for (int i = 0; i < liveMatches.size(); i++) {
                                 if (i % 3 == 2) {
-                                    ipl_upcoming_MatchesExtra.add(null);
+                                    matchesWithAds.add(null);
                                 }
-                                ipl_upcoming_MatchesExtra.add(ipl_dataMatches_44.get(i));
+                                matchesWithAds.add(liveMatches.get(i));
                             }
 
                             // A new adapter is built on every response. Its currentDate is taken
                             // at construction, so "Today" is decided against the date of the last
                             // fetch.
-                            ipl_Adapter_44 = new MultipleMatchAdapter(requireActivity(), ipl_upcoming_MatchesExtra, teamURL());
-                            recycler44.setAdapter(ipl_Adapter_44);
-                            ipl_Adapter_44.notifyDataSetChanged();
-                            hideProgress(ipl_swipeRefresh_Layout44);
+                            matchAdapter = new MultipleMatchAdapter(requireActivity(), matchesWithAds, teamURL());
+                            recyclerMatches.setAdapter(matchAdapter);
+                            matchAdapter.notifyDataSetChanged();
+                            hideProgress(swipeRefreshLayout);
                         } catch (Exception e) {
                             Log.e("onFailure ", "" + e.getMessage());
                         }
@@ -328,14 +328,14 @@ public class Multiple_Match_Fragment extends Base_Frag {
     public void mSetSharedData(String frameWord, String data) {
         // With no preferences object this is a no-op. Otherwise it writes only when the stored
         // value is empty or differs from data, which avoids an apply() for an unchanged value.
-        if (ipl_main_Prefrences_44 == null) return;
-        if (TextUtils.isEmpty(ipl_main_Prefrences_44.getString(frameWord, ""))) {
-            SharedPreferences.Editor editor = ipl_main_Prefrences_44.edit();
+        if (prefs == null) return;
+        if (TextUtils.isEmpty(prefs.getString(frameWord, ""))) {
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putString(frameWord, data);
             editor.apply();
         } else {
-            if (!ipl_main_Prefrences_44.getString(frameWord, "").equals(data)) {
-                SharedPreferences.Editor editor = ipl_main_Prefrences_44.edit();
+            if (!prefs.getString(frameWord, "").equals(data)) {
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(frameWord, data);
                 editor.apply();
             }
@@ -347,7 +347,7 @@ public class Multiple_Match_Fragment extends Base_Frag {
             if (!isNetworkAvailable()) {
                 return;
             }
-            showProgress(ipl_swipeRefresh_Layout44);
+            showProgress(swipeRefreshLayout);
 
             Call<Get_Upcoming_Match> call = mGetRetroObject(baseURL()).getUpcomingMatches();
             call.enqueue(new Callback<Get_Upcoming_Match>() {
@@ -357,43 +357,43 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         // Only an explicit false success returns early. A null body falls through,
                         // throws on getAllMatch(), and the catch hides the progress.
                         if (response.body() != null && !response.body().getSuccess()) {
-                            hideProgress(ipl_swipeRefresh_Layout44);
+                            hideProgress(swipeRefreshLayout);
                             return;
                         }
-                        ipl_upcoming_Matches44 = new ArrayList<>();
+                        upcomingMatchList = new ArrayList<>();
                         int loopSize = response.body().getAllMatch().size();
                         // An empty list returns before any adapter is set, so the previous
                         // adapter, if any, stays shown.
                         if (loopSize <= 0) {
-                            hideProgress(ipl_swipeRefresh_Layout44);
+                            hideProgress(swipeRefreshLayout);
                             return;
                         }
                         for (int i = 0; i < loopSize; i++) {
-                            ipl_upcoming_Matches44.add(response.body().getAllMatch().get(i));
+                            upcomingMatchList.add(response.body().getAllMatch().get(i));
                         }
 
-                        ArrayList<Get_Upcoming_Match.AllMatch> ipl_upcoming_MatchesExtra = new ArrayList<>();
+                        ArrayList<Get_Upcoming_Match.AllMatch> matchesWithAds = new ArrayList<>();
 
-                        for (int i = 0; i < ipl_upcoming_Matches44.size(); i++) {
+                        for (int i = 0; i < upcomingMatchList.size(); i++) {
                             if (i % 3 == 2) {
-                                ipl_upcoming_MatchesExtra.add(null);
+                                matchesWithAds.add(null);
                             }
-                            ipl_upcoming_MatchesExtra.add(ipl_upcoming_Matches44.get(i));
+                            matchesWithAds.add(upcomingMatchList.get(i));
                         }
 
-                        ipl_matchUp_comingAdpt44 = new Matchs_Upcoming_Adpt(requireActivity(), ipl_upcoming_MatchesExtra, true);
-                        recyclerUpcoming44.setAdapter(ipl_matchUp_comingAdpt44);
-                        ipl_matchUp_comingAdpt44.notifyDataSetChanged();
+                        upcomingAdapter = new Matchs_Upcoming_Adpt(requireActivity(), matchesWithAds, true);
+                        recyclerUpcoming.setAdapter(upcomingAdapter);
+                        upcomingAdapter.notifyDataSetChanged();
 
-                        hideProgress(ipl_swipeRefresh_Layout44);
+                        hideProgress(swipeRefreshLayout);
                     } catch (Exception e) {
-                        hideProgress(ipl_swipeRefresh_Layout44);
+                        hideProgress(swipeRefreshLayout);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Get_Upcoming_Match> call, Throwable t) {
-                    hideProgress(ipl_swipeRefresh_Layout44);
+                    hideProgress(swipeRefreshLayout);
                 }
             });
         }catch (Exception e){
@@ -476,18 +476,18 @@ public class Multiple_Match_Fragment extends Base_Frag {
                 try {
                     Multi_match_Class multi_match_class = upcomingMatches.get(position);
 
-                    // _GetMain_JsonData is a fragment field shared by all binds. It is reset to
+                    // boundJsonData is a fragment field shared by all binds. It is reset to
                     // null here for rows without jsondata so the previous row's data is not
                     // reused.
                     if (multi_match_class.getJsondata().length() > 0) {
-                        _GetMain_JsonData = new Gson().fromJson(multi_match_class.getJsondata(), GetMain_JsonData.class);
+                        boundJsonData = new Gson().fromJson(multi_match_class.getJsondata(), GetMain_JsonData.class);
                     } else {
-                        _GetMain_JsonData = null;
+                        boundJsonData = null;
                     }
 
                     // Only the live block below hides the team row, so every other row shows it
                     // again.
-                    mMatchHolder.lll.setVisibility(View.VISIBLE);
+                    mMatchHolder.teamRow.setVisibility(View.VISIBLE);
                     mMatchHolder.vs1.setVisibility(View.VISIBLE);
 
                     // A non-blank result wins over every other state. The return after the team
@@ -501,7 +501,7 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         // the views it shows or hides instead of relying on the layout defaults.
                         mMatchHolder.s.setVisibility(View.GONE);
                         mMatchHolder.s1.setVisibility(View.GONE);
-                        mMatchHolder.lll1.setVisibility(View.GONE);
+                        mMatchHolder.scoreRow.setVisibility(View.GONE);
                         mMatchHolder.overs.setVisibility(View.GONE);
                         mMatchHolder.txtResult.setVisibility(View.VISIBLE);
                         mMatchHolder.view_border.setVisibility(View.VISIBLE);
@@ -546,7 +546,7 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.animationView.setVisibility(View.GONE);
                         mMatchHolder.anim.setVisibility(View.INVISIBLE);
                         mMatchHolder.s1.setVisibility(View.GONE);
-                        mMatchHolder.lll1.setVisibility(View.GONE);
+                        mMatchHolder.scoreRow.setVisibility(View.GONE);
                         mMatchHolder.vs.setVisibility(View.GONE);
                     } else {
                         mMatchHolder.liveTxt.setText("Upcoming");
@@ -562,14 +562,14 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.s1.setVisibility(View.GONE);
                         mMatchHolder.animationView.setVisibility(View.GONE);
                         mMatchHolder.anim.setVisibility(View.INVISIBLE);
-                        mMatchHolder.lll1.setVisibility(View.GONE);
+                        mMatchHolder.scoreRow.setVisibility(View.GONE);
                         mMatchHolder.vs.setVisibility(View.GONE);
                     }
                     // Rows without jsondata stop here, showing only the Today or Upcoming badge.
-                    if (_GetMain_JsonData == null) {
+                    if (boundJsonData == null) {
                         return;
                     }
-                    Json_Dataget main_Json_Dataget = _GetMain_JsonData.getJsondata();
+                    Json_Dataget main_Json_Dataget = boundJsonData.getJsondata();
 
                     // The runs JSON is parsed even for rows that are not live. A missing runs
                     // object throws here and the catch leaves the row partly bound.
@@ -587,8 +587,8 @@ public class Multiple_Match_Fragment extends Base_Frag {
                         mMatchHolder.view_border.setVisibility(View.GONE);
                         mMatchHolder.vs1.setVisibility(View.GONE);
                         mMatchHolder.vs.setVisibility(View.VISIBLE);
-                        mMatchHolder.lll1.setVisibility(View.VISIBLE);
-                        mMatchHolder.lll.setVisibility(View.GONE);
+                        mMatchHolder.scoreRow.setVisibility(View.VISIBLE);
+                        mMatchHolder.teamRow.setVisibility(View.GONE);
                         mMatchHolder.animationView.setVisibility(View.GONE);
                         mMatchHolder.anim.setVisibility(View.INVISIBLE);
                         mMatchHolder.s.setVisibility(View.VISIBLE);
@@ -687,8 +687,8 @@ public class Multiple_Match_Fragment extends Base_Frag {
             public TextView txtRightSideTeam_new;
             LinearLayout s, s1;
             RelativeLayout root_t2s;
-            public LinearLayout lll;
-            public LinearLayout lll1;
+            public LinearLayout teamRow;
+            public LinearLayout scoreRow;
             ImageView vs, vs1;
             LinearLayout animationView;
             LottieAnimationView anim;
@@ -721,8 +721,8 @@ public class Multiple_Match_Fragment extends Base_Frag {
                 s = itemView.findViewById(R.id.s);
                 s1 = itemView.findViewById(R.id.s1);
                 root_t2s = itemView.findViewById(R.id.root_t2s);
-                lll = itemView.findViewById(R.id.lll);
-                lll1 = itemView.findViewById(R.id.lll1);
+                teamRow = itemView.findViewById(R.id.lll);
+                scoreRow = itemView.findViewById(R.id.lll1);
                 vs = itemView.findViewById(R.id.vs);
                 vs1 = itemView.findViewById(R.id.vs1);
                 animationView = itemView.findViewById(R.id.animationView);
