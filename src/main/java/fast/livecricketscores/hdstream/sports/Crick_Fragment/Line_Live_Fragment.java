@@ -59,57 +59,57 @@ import retrofit2.Response;
  */
 public class Line_Live_Fragment extends Base_Frag {
 
-    public CheckBox Speaker_C;
+    public CheckBox speaker;
     /**
      * Mirrors the speaker checkbox. It is false until the user checks the box, so nothing is
      * spoken by default.
      */
     public boolean isSpeak = false;
 
-    public TextView C_srStriker, C_srOther;
+    public TextView strikerStrikeRate, nonStrikerStrikeRate;
 
     public TextView requiredRunRate;
-    public SharedPreferences C_Prefrences;
+    public SharedPreferences preferences;
     public TextToSpeech t1_CC;
-    public Context context_C;
-    public int C_AdOneTimer = 0;
+    public Context context;
+    public int adOneTimer = 0;
     private static final String TAG = "Line_Live_Fragment";
     /**
      * Scheduler and future are set together in callAPI and cleared together in stopTimer. A
      * non-null scheduler means a poll has been scheduled.
      */
-    private ScheduledExecutorService C_Scheduler;
-    private ScheduledFuture<?>       C_ScheduledFuture;
+    private ScheduledExecutorService scheduler;
+    private ScheduledFuture<?>       scheduledFuture;
 
-    public TextView C_rate;
-    public TextView C_ratee;
-    public TextView favC;
-    public TextView C_score_a, C_score_b, C_score;
+    public TextView rateA;
+    public TextView rateB;
+    public TextView fav;
+    public TextView scoreA, scoreB, score;
     /**
      * Set for each response before setData runs. It is true when the score changed since the
      * previous response.
      */
     public boolean scoreChanged;
-    public TextView C_txt_Live;
-    LinearLayout C_mainLLLy;
-    private NestedScrollView scrollView_C;
-    public TextView C_sessionOver, C_session, C_sessionb;
-    public TextView C_sessionrunx, C_sessionballx;
+    public TextView txtLive;
+    LinearLayout mainLayout;
+    private NestedScrollView scrollView;
+    public TextView sessionOver, sessionA, sessionB;
+    public TextView sessionRunX, sessionBallX;
     private Animation blinkAnimation;
-    public TextView target_C;
-    private TextView C_txt_Ball_One, C_txt_Ball_Two, C_txt_Ball_Three, C_txt_Ball_Four, C_txt_Ball_Five, C_txt_Ball_Six;
-    public TextView C_non_striker4s, C_nonstriker_Six, C_striker_4s, C_striker_Six;
-    public SwipeRefreshLayout swipeView_C;
+    public TextView txtTarget;
+    private TextView txtBallOne, txtBallTwo, txtBallThree, txtBallFour, txtBallFive, txtBallSix;
+    public TextView nonStrikerFours, nonStrikerSixes, strikerFours, strikerSixes;
+    public SwipeRefreshLayout swipeView;
     public LinearLayout lastSixBallsLayout, odiLayout, testLayout;
     public LinearLayout playersCard;
     public TextView testTeamA, testTeamB, testTeamARate1, testTeamARate2, testTeamBRate1, testTeamBRate2, drawRateA, drawRateB;
-    public TextView summary_C, strikerRuns, strikerBalls, CC_oversB, CC_overs, bowlerStatus;
-    public String C_TeamAUrl = "";
-    public String C_TeamBUrl = "";
-    public TextView C_s_batsmen, batsman_C, C_title_b, nonStrikerRuns, nonStrikerBalls;
-    private TextView C_team_a, C_team_b;
+    public TextView summary, strikerRuns, strikerBalls, oversB, overs, bowlerStatus;
+    public String teamAUrl = "";
+    public String teamBUrl = "";
+    public TextView strikerName, nonStrikerName, title, nonStrikerRuns, nonStrikerBalls;
+    private TextView teamA, teamB;
     public TextView adContent, currentRunRate;
-    Animation Canim_Bounce_55;
+    Animation bounceAnimation;
     /**
      * previous_score is the last score seen, "" until the first response. new_score holds the
      * latest score only during the comparison.
@@ -123,7 +123,7 @@ public class Line_Live_Fragment extends Base_Frag {
      AlertDialog dialog_out;
      AlertDialog dialog_over;
     private View rootView;
-    int app_Current_Version_55;
+    int appCurrentVersion;
 
 
     @Override
@@ -131,7 +131,7 @@ public class Line_Live_Fragment extends Base_Frag {
         rootView = inflater.inflate(R.layout.crick_frag_live_line_fever_new_01, container, false);
         // Preferences are fetched before anything else. mSetSharedData does nothing while they are
         // null.
-        this.C_Prefrences = My_Application.getInstance().getPrefrences();
+        this.preferences = My_Application.getInstance().getPrefrences();
         // Views must be bound before callAPI, because the poll callbacks write into them.
         mInitResources(this.rootView);
         callAPI();
@@ -163,7 +163,7 @@ public class Line_Live_Fragment extends Base_Frag {
      * create one.
      */
     private synchronized void callAPI() {
-        app_Current_Version_55 = 12;
+        appCurrentVersion = 12;
         // requireActivity throws IllegalStateException when the fragment is not attached. The
         // result is unused, so this is only that check.
         requireActivity();
@@ -175,13 +175,13 @@ public class Line_Live_Fragment extends Base_Frag {
         // Only one scheduler exists at a time. callAPI runs from both onCreateView and onResume,
         // and the null check stops the second call from starting a second poll. stopTimer sets
         // this back to null, so the next onResume schedules again.
-        if (C_Scheduler == null) {
+        if (scheduler == null) {
             Log.e("mScheduler ", " CALLED ");
-            C_Scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler = Executors.newSingleThreadScheduledExecutor();
             // Runs every second with no initial delay. Each tick posts to the UI thread and
             // enqueues a new request without waiting for the previous one to return, so responses
             // can overlap.
-            C_ScheduledFuture = C_Scheduler.scheduleAtFixedRate(new Runnable() {
+            scheduledFuture = scheduler.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public final void run() {
                     // This runs on the scheduler thread outside any try. requireActivity throws
@@ -193,7 +193,7 @@ public class Line_Live_Fragment extends Base_Frag {
                         try {
                             // Counts UI ticks since this fragment instance was created. Nothing in
                             // this class resets it.
-                            C_AdOneTimer++;
+                            adOneTimer++;
                             try {
 
                                 // This is inside the try, so a fragment detached at this point
@@ -234,10 +234,10 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // favourite and summary labels further down.
                                                                     JsonRun_Data runData = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
 
-                                                                    C_striker_4s.setText(jsonData.getS4());
-                                                                    C_non_striker4s.setText(jsonData.getNs4());
-                                                                    C_striker_Six.setText(jsonData.getS6());
-                                                                    C_nonstriker_Six.setText(jsonData.getNs6());
+                                                                    strikerFours.setText(jsonData.getS4());
+                                                                    nonStrikerFours.setText(jsonData.getNs4());
+                                                                    strikerSixes.setText(jsonData.getS6());
+                                                                    nonStrikerSixes.setText(jsonData.getNs6());
 
                                                                     // Test matches show the Test panel, with two rates
                                                                     // per team and two for a draw. Every other match
@@ -294,7 +294,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         }
                                                                     }
 
-                                                                    if (C_score.getText() != null) {
+                                                                    if (score.getText() != null) {
                                                                         // Team scores and setData run only for a non-empty
                                                                         // score. An empty one keeps the previous texts and
                                                                         // skips the blink, speech and dialogs.
@@ -304,8 +304,8 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // has to keep its "runs/wickets" shape. Example:
                                                                             // wicketA "120/3" with oversA " 15.2 " shows "120/3
                                                                             // (15.2)" and later parses as 120.
-                                                                            C_score_a.setText(jsonData.getWicketA() + " (" + jsonData.getOversA().trim() + ")");
-                                                                            C_score_b.setText(jsonData.getWicketB());
+                                                                            scoreA.setText(jsonData.getWicketA() + " (" + jsonData.getOversA().trim() + ")");
+                                                                            scoreB.setText(jsonData.getWicketB());
                                                                             setData(jsonData);
                                                                         }
                                                                     }
@@ -324,7 +324,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         // 120/3 C.RR:8.00 R.RR:9.50" gives the heading "Team
                                                                         // X 120/3". An empty part before "C.RR" makes
                                                                         // substring(0, -1) throw.
-                                                                        C_title_b.setText(split[0].substring(0, split[0].length() - 1));
+                                                                        title.setText(split[0].substring(0, split[0].length() - 1));
                                                                         String[] split2 = split[1].split("R.RR");
                                                                         String cc_a, cc_b;
                                                                         // When ":" is present, the current rate is cleaned
@@ -369,15 +369,15 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
                                                                         requiredRunRate.setText("RR(" + cc_b.trim() + ")");
                                                                     } else {
-                                                                        C_title_b.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
+                                                                        title.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
                                                                     }
 
                                                                     Log.e("strikerbatsman_", jsonData.getBatsman());
                                                                     // Batsman text is "striker|non-striker". Without
                                                                     // "|", substring(0, -1) throws here and the outer
                                                                     // catch ends the update.
-                                                                    C_s_batsmen.setText(jsonData.getBatsman().substring(0, jsonData.getBatsman().indexOf("|")));
-                                                                    batsman_C.setText(jsonData.getBatsman().substring(jsonData.getBatsman().indexOf("|") + 1));
+                                                                    strikerName.setText(jsonData.getBatsman().substring(0, jsonData.getBatsman().indexOf("|")));
+                                                                    nonStrikerName.setText(jsonData.getBatsman().substring(jsonData.getBatsman().indexOf("|") + 1));
                                                                     // getOversB carries two comma lists joined by "|":
                                                                     // runs before it and balls after it, each as
                                                                     // "non-striker,striker". Example: "12,34|10,25"
@@ -432,7 +432,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // no balls faced gives 0
                                                                             double strike_riker = second_calculat == 0 ? 0 : first_calculat * 100 / second_calculat;
                                                                             Log.e(" Srike rate ", "" + strike_riker);
-                                                                            C_srStriker.setText("" + strike_riker);
+                                                                            strikerStrikeRate.setText("" + strike_riker);
                                                                         }
                                                                         if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
                                                                             // The non-striker rate is computed in doubles and
@@ -442,11 +442,11 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             double run_last = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
                                                                             double ball_last = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
                                                                             int non_strike_rate = (int) (run_last / ball_last * 100.0);
-                                                                            C_srOther.setText("" + non_strike_rate);
+                                                                            nonStrikerStrikeRate.setText("" + non_strike_rate);
                                                                         }
                                                                     } catch (Exception q) {
-                                                                        C_srOther.setText("0.0");
-                                                                        C_srStriker.setText("0.0");
+                                                                        nonStrikerStrikeRate.setText("0.0");
+                                                                        strikerStrikeRate.setText("0.0");
                                                                     }
                                                                     // A bowler value of "0" leaves the previous bowler
                                                                     // text in place.
@@ -460,21 +460,21 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // visibility as it was. Any other value shows the
                                                                     // line and recomputes it.
                                                                     if (jsonData.getTotalballs() == null) {
-                                                                        target_C.setVisibility(View.GONE);
+                                                                        txtTarget.setVisibility(View.GONE);
                                                                     } else if (jsonData.getTotalballs().equalsIgnoreCase("")) {
-                                                                        target_C.setVisibility(View.GONE);
+                                                                        txtTarget.setVisibility(View.GONE);
                                                                     } else if (jsonData.getTotalballs().equalsIgnoreCase("0")) {
-                                                                        target_C.setVisibility(View.GONE);
+                                                                        txtTarget.setVisibility(View.GONE);
                                                                     } else if (!jsonData.getTotalballs().equalsIgnoreCase("00")) {
-                                                                        target_C.setVisibility(View.VISIBLE);
+                                                                        txtTarget.setVisibility(View.VISIBLE);
                                                                         try {
                                                                             // Runs come from the labels set above, not from the
                                                                             // response. A label without "/" makes indexOf return
                                                                             // -1 and substring throw. An oversA without "." does
                                                                             // the same two lines below. In both cases the catch
                                                                             // leaves the target visible with its previous text.
-                                                                            int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
-                                                                            int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
+                                                                            int runsB = Integer.parseInt(scoreB.getText().toString().substring(0, scoreB.getText().toString().indexOf("/")));
+                                                                            int runsA = Integer.parseInt(scoreA.getText().toString().substring(0, scoreA.getText().toString().indexOf("/")));
                                                                             int totalballs = Integer.parseInt(jsonData.getTotalballs());
                                                                             int oversInt = Integer.parseInt(jsonData.getOversA().substring(0, jsonData.getOversA().indexOf(".")));
                                                                             int ballsInt = Integer.parseInt(jsonData.getOversA().substring(jsonData.getOversA().indexOf(".") + 1));
@@ -482,14 +482,14 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // from the other side's, plus one. Example: score_b
                                                                             // "150/6" and score_a "120/3 (15.2)" give 150 - 120
                                                                             // + 1 = 31.
-                                                                            int target = c_score_b - c_score_a + 1;
+                                                                            int target = runsB - runsA + 1;
                                                                             // Balls left are total balls minus balls bowled,
                                                                             // where oversA "15.2" means 15 overs and 2 balls.
                                                                             // Example: totalballs "120" gives 120 - 15 * 6 - 2 =
                                                                             // 28, so the line reads "<teamA> needs 31 runs in 28
                                                                             // balls to win".
                                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
-                                                                            target_C.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                                            txtTarget.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
                                                                         } catch (Exception doo) {
                                                                             Log.d("", "");
                                                                         }
@@ -498,25 +498,25 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // A null summary throws on trim() and ends the
                                                                     // update in the catch. That happens before the live
                                                                     // colour and footers are set.
-                                                                    C_ratee.setText(runData.getRateB());
-                                                                    C_rate.setText(runData.getRateA());
-                                                                    C_session.setText(runData.getSessionA());
-                                                                    C_sessionb.setText(runData.getSessionB());
-                                                                    C_sessionOver.setText(runData.getSessionOver());
-                                                                    favC.setText(runData.getFav());
-                                                                    summary_C.setText(runData.getSummary().trim());
-                                                                    C_sessionrunx.setText(runData.getRunxa());
-                                                                    C_sessionballx.setText(runData.getRunxb());
+                                                                    rateB.setText(runData.getRateB());
+                                                                    rateA.setText(runData.getRateA());
+                                                                    sessionA.setText(runData.getSessionA());
+                                                                    sessionB.setText(runData.getSessionB());
+                                                                    sessionOver.setText(runData.getSessionOver());
+                                                                    fav.setText(runData.getFav());
+                                                                    summary.setText(runData.getSummary().trim());
+                                                                    sessionRunX.setText(runData.getRunxa());
+                                                                    sessionBallX.setText(runData.getRunxb());
 
                                                                     // Bowler "0" hides the last-six-balls row and
                                                                     // colours the live label green. Any other value
                                                                     // shows the row and colours it red.
                                                                     if (jsonData.getBowler().equalsIgnoreCase("0")) {
                                                                         lastSixBallsLayout.setVisibility(View.GONE);
-                                                                        C_txt_Live.setTextColor(getResources().getColor(R.color.green));
+                                                                        txtLive.setTextColor(getResources().getColor(R.color.green));
                                                                     } else {
                                                                         lastSixBallsLayout.setVisibility(View.VISIBLE);
-                                                                        C_txt_Live.setTextColor(getResources().getColor(R.color.red));
+                                                                        txtLive.setTextColor(getResources().getColor(R.color.red));
                                                                     }
 
                                                                     // Footer values go to shared preferences only when
@@ -537,7 +537,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                     // catch, or on failure. A non-200 code or a null
                                                                     // jsondata or jsonruns reaches none of these, so the
                                                                     // indicator is left as it is.
-                                                                    hideProgress(swipeView_C);
+                                                                    hideProgress(swipeView);
 
 
 
@@ -548,7 +548,7 @@ public class Line_Live_Fragment extends Base_Frag {
 
                                                         // Labels set before the exception keep their new
                                                         // values. The rest still show the previous response.
-                                                        hideProgress(swipeView_C);
+                                                        hideProgress(swipeView);
                                                     }
                                                 }
 
@@ -558,7 +558,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                     // On a network or conversion failure only the
                                                     // indicator is hidden. Labels keep the last good
                                                     // data, and the next tick tries again.
-                                                    hideProgress(swipeView_C);
+                                                    hideProgress(swipeView);
                                                     Log.e("onFailure ", "" + t.getMessage());
                                                 }
 
@@ -599,50 +599,50 @@ public class Line_Live_Fragment extends Base_Frag {
         drawRateA = (TextView) this.contentView.findViewById(R.id.drawRateA);
         drawRateB = (TextView) this.contentView.findViewById(R.id.drawRateB);
 
-        C_striker_4s = (TextView) this.contentView.findViewById(R.id.striker4s);
-        C_non_striker4s = (TextView) this.contentView.findViewById(R.id.nonstriker4s);
-        C_striker_Six = (TextView) this.contentView.findViewById(R.id.strikerSix);
-        C_nonstriker_Six = (TextView) this.contentView.findViewById(R.id.nonstrikerSix);
-        this.context_C = requireActivity();
-        C_mainLLLy = (LinearLayout) this.contentView.findViewById(R.id.mainLLLy);
-        this.Speaker_C = (CheckBox) this.contentView.findViewById(R.id.Speaker);
+        strikerFours = (TextView) this.contentView.findViewById(R.id.striker4s);
+        nonStrikerFours = (TextView) this.contentView.findViewById(R.id.nonstriker4s);
+        strikerSixes = (TextView) this.contentView.findViewById(R.id.strikerSix);
+        nonStrikerSixes = (TextView) this.contentView.findViewById(R.id.nonstrikerSix);
+        this.context = requireActivity();
+        mainLayout = (LinearLayout) this.contentView.findViewById(R.id.mainLLLy);
+        this.speaker = (CheckBox) this.contentView.findViewById(R.id.Speaker);
         this.requiredRunRate = (TextView) this.contentView.findViewById(R.id.RRR);
-        this.scrollView_C = (NestedScrollView) this.contentView.findViewById(R.id.scrollView);
-        this.summary_C = (TextView) this.contentView.findViewById(R.id.summary);
-        this.C_srStriker = (TextView) contentView.findViewById(R.id.srStriker);
-        this.C_srOther = (TextView) contentView.findViewById(R.id.srOther);
+        this.scrollView = (NestedScrollView) this.contentView.findViewById(R.id.scrollView);
+        this.summary = (TextView) this.contentView.findViewById(R.id.summary);
+        this.strikerStrikeRate = (TextView) contentView.findViewById(R.id.srStriker);
+        this.nonStrikerStrikeRate = (TextView) contentView.findViewById(R.id.srOther);
         this.adContent = (TextView) this.contentView.findViewById(R.id.addContent);
-        this.C_team_a = (TextView) this.contentView.findViewById(R.id.teama);
+        this.teamA = (TextView) this.contentView.findViewById(R.id.teama);
         // setSelected(true) is what lets a TextView declared with marquee ellipsizing scroll its
         // text.
-        this.C_team_a.setSelected(true);
+        this.teamA.setSelected(true);
 
-        this.C_team_b = (TextView) this.contentView.findViewById(R.id.teamb);
-        this.C_team_b.setSelected(true);
+        this.teamB = (TextView) this.contentView.findViewById(R.id.teamb);
+        this.teamB.setSelected(true);
 
-        this.CC_overs = (TextView) this.contentView.findViewById(R.id.overs);
-        this.CC_oversB = (TextView) this.contentView.findViewById(R.id.oversb);
+        this.overs = (TextView) this.contentView.findViewById(R.id.overs);
+        this.oversB = (TextView) this.contentView.findViewById(R.id.oversb);
         this.currentRunRate = (TextView) this.contentView.findViewById(R.id.ccRR);
-        this.C_score_a = (TextView) this.contentView.findViewById(R.id.score);
-        this.C_score_b = (TextView) this.contentView.findViewById(R.id.scoreb);
-        this.C_txt_Live = (TextView) this.contentView.findViewById(R.id.liveTxt);
+        this.scoreA = (TextView) this.contentView.findViewById(R.id.score);
+        this.scoreB = (TextView) this.contentView.findViewById(R.id.scoreb);
+        this.txtLive = (TextView) this.contentView.findViewById(R.id.liveTxt);
 
-        this.C_rate = (TextView) this.contentView.findViewById(R.id.rate);
-        this.C_ratee = (TextView) this.contentView.findViewById(R.id.rate2);
+        this.rateA = (TextView) this.contentView.findViewById(R.id.rate);
+        this.rateB = (TextView) this.contentView.findViewById(R.id.rate2);
 
-        this.favC = (TextView) this.contentView.findViewById(R.id.fav);
-        this.C_sessionOver = (TextView) this.contentView.findViewById(R.id.sessionover);
-        this.C_session = (TextView) contentView.findViewById(R.id.session);
-        this.C_sessionb = (TextView) contentView.findViewById(R.id.sessionb);
-        this.C_sessionrunx = (TextView) contentView.findViewById(R.id.sessionrunx);
-        this.C_sessionballx = (TextView) contentView.findViewById(R.id.sessionballx);
+        this.fav = (TextView) this.contentView.findViewById(R.id.fav);
+        this.sessionOver = (TextView) this.contentView.findViewById(R.id.sessionover);
+        this.sessionA = (TextView) contentView.findViewById(R.id.session);
+        this.sessionB = (TextView) contentView.findViewById(R.id.sessionb);
+        this.sessionRunX = (TextView) contentView.findViewById(R.id.sessionrunx);
+        this.sessionBallX = (TextView) contentView.findViewById(R.id.sessionballx);
 
-        this.C_title_b = (TextView) this.contentView.findViewById(R.id.title);
+        this.title = (TextView) this.contentView.findViewById(R.id.title);
         bowlerStatus = (TextView) this.contentView.findViewById(R.id.bowlerstatus);
-        this.C_s_batsmen = (TextView) this.contentView.findViewById(R.id.strikerbatsman);
-        this.batsman_C = (TextView) this.contentView.findViewById(R.id.batsman);
-        this.C_s_batsmen.setSelected(true);
-        this.batsman_C.setSelected(true);
+        this.strikerName = (TextView) this.contentView.findViewById(R.id.strikerbatsman);
+        this.nonStrikerName = (TextView) this.contentView.findViewById(R.id.batsman);
+        this.strikerName.setSelected(true);
+        this.nonStrikerName.setSelected(true);
 
 
         this.strikerRuns = (TextView) this.contentView.findViewById(R.id.strikerruns);
@@ -650,47 +650,47 @@ public class Line_Live_Fragment extends Base_Frag {
         this.nonStrikerRuns = (TextView) this.contentView.findViewById(R.id.nonstrikerruns);
         this.nonStrikerBalls = (TextView) this.contentView.findViewById(R.id.nonstrikerballs);
         this.lastSixBallsLayout = (LinearLayout) this.contentView.findViewById(R.id.layout6Balls);
-        this.target_C = (TextView) this.contentView.findViewById(R.id.target);
-        this.swipeView_C = (SwipeRefreshLayout) this.contentView.findViewById(R.id.swipeRefreshLayout);
-        this.C_txt_Ball_One = (TextView) this.contentView.findViewById(R.id.textFirstballScore);
-        this.C_txt_Ball_Two = (TextView) this.contentView.findViewById(R.id.textSecondballScore);
-        this.C_txt_Ball_Three = (TextView) this.contentView.findViewById(R.id.textThirdballScore);
-        this.C_txt_Ball_Four = (TextView) this.contentView.findViewById(R.id.textFourthballScore);
-        this.C_txt_Ball_Five = (TextView) this.contentView.findViewById(R.id.textFifthballScore);
-        this.C_txt_Ball_Six = (TextView) this.contentView.findViewById(R.id.textSixthballScore);
+        this.txtTarget = (TextView) this.contentView.findViewById(R.id.target);
+        this.swipeView = (SwipeRefreshLayout) this.contentView.findViewById(R.id.swipeRefreshLayout);
+        this.txtBallOne = (TextView) this.contentView.findViewById(R.id.textFirstballScore);
+        this.txtBallTwo = (TextView) this.contentView.findViewById(R.id.textSecondballScore);
+        this.txtBallThree = (TextView) this.contentView.findViewById(R.id.textThirdballScore);
+        this.txtBallFour = (TextView) this.contentView.findViewById(R.id.textFourthballScore);
+        this.txtBallFive = (TextView) this.contentView.findViewById(R.id.textFifthballScore);
+        this.txtBallSix = (TextView) this.contentView.findViewById(R.id.textSixthballScore);
         this.playersCard = (LinearLayout) contentView.findViewById(R.id.card_view2222);
-        this.C_score = (TextView) this.contentView.findViewById(R.id.textView99);
+        this.score = (TextView) this.contentView.findViewById(R.id.textView99);
         // Lets the score label scroll its own text. The touch listeners below keep the scroll view
         // from taking those drags.
-        this.C_score.setMovementMethod(new ScrollingMovementMethod());
-        startBounceAnimation(this.C_score);
+        this.score.setMovementMethod(new ScrollingMovementMethod());
+        startBounceAnimation(this.score);
 
-        Speaker_C.setOnClickListener(v -> {
-            isSpeak = Speaker_C.isChecked();
+        speaker.setOnClickListener(v -> {
+            isSpeak = speaker.isChecked();
         });
 
 
         // Any touch on the scroll view lets it intercept again. Returning false leaves normal
         // scrolling in place.
-        scrollView_C.setOnTouchListener(new View.OnTouchListener() {
+        scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                C_score.getParent().requestDisallowInterceptTouchEvent(false);
+                score.getParent().requestDisallowInterceptTouchEvent(false);
                 return false;
             }
         });
         // Stopping the parent from intercepting makes drags scroll the label's text instead of the
         // page. Returning false passes the event on to the label's own handling.
-        C_score.setOnTouchListener(new View.OnTouchListener() {
+        score.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Disallow the touch request for parent scroll on touch of child view
-                C_score.getParent().requestDisallowInterceptTouchEvent(true);
+                score.getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             }
         });
 
-        Canim_Bounce_55 = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_bounce);
+        bounceAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_bounce);
         // setData starts this blink on a score change, and skips all change handling while it is
         // null.
         blinkAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.b_blink);
@@ -699,7 +699,7 @@ public class Line_Live_Fragment extends Base_Frag {
         // One manual request with the same handling as a polling tick. The two response handlers
         // are copies and have to be changed together. This neither starts nor stops polling, and
         // offline it sends nothing and stops the spinner.
-        this.swipeView_C.setOnRefreshListener(() -> {
+        this.swipeView.setOnRefreshListener(() -> {
 
             try {
 
@@ -730,10 +730,10 @@ public class Line_Live_Fragment extends Base_Frag {
                                                     Log.e("hghjhjkj", "" + jsonData.getLast6Balls());
                                                     JsonRun_Data runData = new Gson().fromJson(response.body().get(0).getJsonruns(), GetMain_JsonRunsData.class).getJsonRunData();
 
-                                                    C_striker_4s.setText(jsonData.getS4());
-                                                    C_non_striker4s.setText(jsonData.getNs4());
-                                                    C_striker_Six.setText(jsonData.getS6());
-                                                    C_nonstriker_Six.setText(jsonData.getNs6());
+                                                    strikerFours.setText(jsonData.getS4());
+                                                    nonStrikerFours.setText(jsonData.getNs4());
+                                                    strikerSixes.setText(jsonData.getS6());
+                                                    nonStrikerSixes.setText(jsonData.getNs6());
 
                                                     if (jsonData.getMatchtype().equalsIgnoreCase("Test")) {
                                                         odiLayout.setVisibility(View.GONE);
@@ -782,17 +782,17 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         }
                                                     }
 
-                                                    if (C_score.getText() != null) {
+                                                    if (score.getText() != null) {
                                                         if (!(jsonData.getScore().length() <= 0)) {
-                                                            C_score_a.setText(jsonData.getWicketA() + " (" + jsonData.getOversA().trim() + ")");
-                                                            C_score_b.setText(jsonData.getWicketB());
+                                                            scoreA.setText(jsonData.getWicketA() + " (" + jsonData.getOversA().trim() + ")");
+                                                            scoreB.setText(jsonData.getWicketB());
                                                             setData(jsonData);
                                                         }
                                                     }
 
                                                     if (jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                                         String[] split = jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).split("C.RR");
-                                                        C_title_b.setText(split[0].substring(0, split[0].length() - 1));
+                                                        title.setText(split[0].substring(0, split[0].length() - 1));
                                                         String[] split2 = split[1].split("R.RR");
                                                         String cc_a, cc_b;
                                                         if (split2[0].contains(":")) {
@@ -832,11 +832,11 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         requiredRunRate.setText("RR(" + cc_b.trim() + ")");
 
                                                     } else {
-                                                        C_title_b.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
+                                                        title.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
                                                     }
 
-                                                    C_s_batsmen.setText(jsonData.getBatsman().substring(0, jsonData.getBatsman().indexOf("|")));
-                                                    batsman_C.setText(jsonData.getBatsman().substring(jsonData.getBatsman().indexOf("|") + 1));
+                                                    strikerName.setText(jsonData.getBatsman().substring(0, jsonData.getBatsman().indexOf("|")));
+                                                    nonStrikerName.setText(jsonData.getBatsman().substring(jsonData.getBatsman().indexOf("|") + 1));
                                                     // Same "non-striker,striker|non-striker,striker"
                                                     // runs and balls layout as in the tick handler, with
                                                     // the same throwing cases.
@@ -877,17 +877,17 @@ public class Line_Live_Fragment extends Base_Frag {
                                                             // no balls faced gives 0
                                                             double strike_riker = second_calculat == 0 ? 0 : first_calculat * 100 / second_calculat;
                                                             Log.e(" Srike rate ", "" + strike_riker);
-                                                            C_srStriker.setText("" + strike_riker);
+                                                            strikerStrikeRate.setText("" + strike_riker);
                                                         }
                                                         if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
                                                             double run_last = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
                                                             double ball_last = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
                                                             int non_strike_rate = (int) (run_last / ball_last * 100.0);
-                                                            C_srOther.setText("" + non_strike_rate);
+                                                            nonStrikerStrikeRate.setText("" + non_strike_rate);
                                                         }
                                                     } catch (Exception q) {
-                                                        C_srOther.setText("0.0");
-                                                        C_srStriker.setText("0.0");
+                                                        nonStrikerStrikeRate.setText("0.0");
+                                                        strikerStrikeRate.setText("0.0");
                                                     }
                                                     if (jsonData.getBowler() != null) {
                                                         if (!jsonData.getBowler().equals("0")) {
@@ -895,43 +895,43 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         }
                                                     }
                                                     if (jsonData.getTotalballs() == null) {
-                                                        target_C.setVisibility(View.GONE);
+                                                        txtTarget.setVisibility(View.GONE);
                                                     } else if (jsonData.getTotalballs().equalsIgnoreCase("")) {
-                                                        target_C.setVisibility(View.GONE);
+                                                        txtTarget.setVisibility(View.GONE);
                                                     } else if (jsonData.getTotalballs().equalsIgnoreCase("0")) {
-                                                        target_C.setVisibility(View.GONE);
+                                                        txtTarget.setVisibility(View.GONE);
                                                     } else if (!jsonData.getTotalballs().equalsIgnoreCase("00")) {
-                                                        target_C.setVisibility(View.VISIBLE);
+                                                        txtTarget.setVisibility(View.VISIBLE);
                                                         try {
-                                                            int c_score_b = Integer.parseInt(C_score_b.getText().toString().substring(0, C_score_b.getText().toString().indexOf("/")));
-                                                            int c_score_a = Integer.parseInt(C_score_a.getText().toString().substring(0, C_score_a.getText().toString().indexOf("/")));
+                                                            int runsB = Integer.parseInt(scoreB.getText().toString().substring(0, scoreB.getText().toString().indexOf("/")));
+                                                            int runsA = Integer.parseInt(scoreA.getText().toString().substring(0, scoreA.getText().toString().indexOf("/")));
                                                             int totalballs = Integer.parseInt(jsonData.getTotalballs());
                                                             int oversInt = Integer.parseInt(jsonData.getOversA().substring(0, jsonData.getOversA().indexOf(".")));
                                                             int ballsInt = Integer.parseInt(jsonData.getOversA().substring(jsonData.getOversA().indexOf(".") + 1));
-                                                            int target = c_score_b - c_score_a + 1;
+                                                            int target = runsB - runsA + 1;
                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
-                                                            target_C.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
+                                                            txtTarget.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
                                                         } catch (Exception doo) {
                                                             Log.d("", "");
                                                         }
                                                     }
 
-                                                    C_ratee.setText(runData.getRateB());
-                                                    C_rate.setText(runData.getRateA());
-                                                    C_session.setText(runData.getSessionA());
-                                                    C_sessionb.setText(runData.getSessionB());
-                                                    C_sessionOver.setText(runData.getSessionOver());
-                                                    favC.setText(runData.getFav());
-                                                    summary_C.setText(runData.getSummary().trim());
-                                                    C_sessionrunx.setText(runData.getRunxa());
-                                                    C_sessionballx.setText(runData.getRunxb());
+                                                    rateB.setText(runData.getRateB());
+                                                    rateA.setText(runData.getRateA());
+                                                    sessionA.setText(runData.getSessionA());
+                                                    sessionB.setText(runData.getSessionB());
+                                                    sessionOver.setText(runData.getSessionOver());
+                                                    fav.setText(runData.getFav());
+                                                    summary.setText(runData.getSummary().trim());
+                                                    sessionRunX.setText(runData.getRunxa());
+                                                    sessionBallX.setText(runData.getRunxb());
 
                                                     if (jsonData.getBowler().equalsIgnoreCase("0")) {
                                                         lastSixBallsLayout.setVisibility(View.GONE);
-                                                        C_txt_Live.setTextColor(getResources().getColor(R.color.green));
+                                                        txtLive.setTextColor(getResources().getColor(R.color.green));
                                                     } else {
                                                         lastSixBallsLayout.setVisibility(View.VISIBLE);
-                                                        C_txt_Live.setTextColor(getResources().getColor(R.color.red));
+                                                        txtLive.setTextColor(getResources().getColor(R.color.red));
                                                     }
 
                                                     if (!TextUtils.isEmpty(jsonData.getCricketExpertfooter())) {
@@ -944,28 +944,28 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         mSetSharedData("starMainfooterredirect", jsonData.getCricketExpertfooterredirect());
                                                     }
 
-                                                    hideProgress(swipeView_C);
+                                                    hideProgress(swipeView);
                                                 }
                                             }
                                         }
                                     } catch (Exception e) {
 
-                                        hideProgress(swipeView_C);
+                                        hideProgress(swipeView);
                                     }
-                                    hideProgress(swipeView_C);
+                                    hideProgress(swipeView);
                                 }
 
 
                                 @Override
                                 public void onFailure(Call<ArrayList<Get_Live_Line>> call, Throwable t) {
-                                    hideProgress(swipeView_C);
+                                    hideProgress(swipeView);
                                     Log.e("onFailure ", "" + t.getMessage());
                                 }
 
 
                             });
                 } else {
-                    hideProgress(swipeView_C);
+                    hideProgress(swipeView);
                 }
             } catch (Exception d) {
                 Log.d("", "");
@@ -974,7 +974,7 @@ public class Line_Live_Fragment extends Base_Frag {
 
         });
 
-        swipeView_C.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent, R.color.colorPrimary);
+        swipeView.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent, R.color.colorPrimary);
     }
 
     /**
@@ -1013,12 +1013,12 @@ public class Line_Live_Fragment extends Base_Frag {
      */
     private void stopTimer() {
 
-        if (C_Scheduler != null) {
+        if (scheduler != null) {
             // cancel(true) interrupts a tick that is running, and shutdownNow also drops any run
             // still waiting.
-            C_ScheduledFuture.cancel(true);
-            C_Scheduler.shutdownNow();
-            C_Scheduler = null;
+            scheduledFuture.cancel(true);
+            scheduler.shutdownNow();
+            scheduler = null;
         }
 
     }
@@ -1031,17 +1031,17 @@ public class Line_Live_Fragment extends Base_Frag {
      */
     public void mSetSharedData(String key, String value) {
 
-        if (C_Prefrences == null) {
+        if (preferences == null) {
             return;
         }
-        if (TextUtils.isEmpty(C_Prefrences.getString(key, ""))) {
-            SharedPreferences.Editor editor = C_Prefrences.edit();
+        if (TextUtils.isEmpty(preferences.getString(key, ""))) {
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putString(key, value);
             editor.apply();
         } else {
-            String dataData = C_Prefrences.getString(key, "");
+            String dataData = preferences.getString(key, "");
             if (!dataData.equals(value)) {
-                SharedPreferences.Editor editor = C_Prefrences.edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putString(key, value);
                 editor.apply();
             }
@@ -1059,10 +1059,10 @@ public class Line_Live_Fragment extends Base_Frag {
         Log.e("lastballs", "" + appdata.getLast6Balls());
 
 
-        this.C_score.setText(appdata.getScore());
+        this.score.setText(appdata.getScore());
 
-        this.C_team_a.setText(appdata.getTeamA());
-        this.C_team_b.setText(appdata.getTeamB());
+        this.teamA.setText(appdata.getTeamA());
+        this.teamB.setText(appdata.getTeamB());
 
 
         String LastBallNew;
@@ -1076,98 +1076,98 @@ public class Line_Live_Fragment extends Base_Frag {
             if (last_ball.length > 0) {
 
                 Log.e("6_balls_01", last_ball[0].toLowerCase());
-                C_txt_Ball_One.setText(last_ball[0].toLowerCase());
+                txtBallOne.setText(last_ball[0].toLowerCase());
                 // Background is chosen by token, ignoring case: "w" gets ball_four12, "6"
                 // ball_three12, "4" ball_four, "wb" ball_two12, anything else ball_one12. The text
                 // is shown lowercased. The same mapping repeats for each of the six labels.
                 if (last_ball[0].equalsIgnoreCase("w")) {
-                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                    txtBallOne.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
                 } else if (last_ball[0].equalsIgnoreCase("6")) {
-                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                    txtBallOne.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
                 } else if (last_ball[0].equalsIgnoreCase("4")) {
-                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                    txtBallOne.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
                 } else if (last_ball[0].equalsIgnoreCase("wb")) {
-                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                    txtBallOne.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
                 } else {
-                    C_txt_Ball_One.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                    txtBallOne.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
                 }
                 if (last_ball.length > 1) {
 
                     Log.e("6_balls_02", last_ball[1].toLowerCase());
-                    C_txt_Ball_Two.setText(last_ball[1].toLowerCase());
+                    txtBallTwo.setText(last_ball[1].toLowerCase());
                     if (last_ball[1].equalsIgnoreCase("w")) {
-                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                        txtBallTwo.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
                     } else if (last_ball[1].equalsIgnoreCase("6")) {
-                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                        txtBallTwo.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
                     } else if (last_ball[1].equalsIgnoreCase("4")) {
-                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                        txtBallTwo.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
                     } else if (last_ball[1].equalsIgnoreCase("wb")) {
-                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                        txtBallTwo.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
                     } else {
-                        C_txt_Ball_Two.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                        txtBallTwo.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
                     }
                 }
                 if (last_ball.length > 2) {
 
                     Log.e("6_balls_03", last_ball[2].toLowerCase());
-                    C_txt_Ball_Three.setText(last_ball[2].toLowerCase());
+                    txtBallThree.setText(last_ball[2].toLowerCase());
                     if (last_ball[2].equalsIgnoreCase("w")) {
-                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                        txtBallThree.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
                     } else if (last_ball[2].equalsIgnoreCase("6")) {
-                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                        txtBallThree.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
                     } else if (last_ball[2].equalsIgnoreCase("4")) {
-                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                        txtBallThree.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
                     } else if (last_ball[2].equalsIgnoreCase("wb")) {
-                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                        txtBallThree.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
                     } else {
-                        C_txt_Ball_Three.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                        txtBallThree.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
                     }
                 }
                 if (last_ball.length > 3) {
 
                     Log.e("6_balls_04", last_ball[3].toLowerCase());
-                    C_txt_Ball_Four.setText(last_ball[3].toLowerCase());
+                    txtBallFour.setText(last_ball[3].toLowerCase());
                     if (last_ball[3].equalsIgnoreCase("w")) {
-                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                        txtBallFour.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
                     } else if (last_ball[3].equalsIgnoreCase("6")) {
-                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                        txtBallFour.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
                     } else if (last_ball[3].equalsIgnoreCase("4")) {
-                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                        txtBallFour.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
                     } else if (last_ball[3].equalsIgnoreCase("wb")) {
-                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                        txtBallFour.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
                     } else {
-                        C_txt_Ball_Four.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                        txtBallFour.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
                     }
                 }
                 if (last_ball.length > 4) {
 
                     Log.e("6_balls_05", last_ball[4].toLowerCase());
-                    C_txt_Ball_Five.setText(last_ball[4].toLowerCase());
+                    txtBallFive.setText(last_ball[4].toLowerCase());
                     if (last_ball[4].equalsIgnoreCase("w")) {
-                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                        txtBallFive.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
                     } else if (last_ball[4].equalsIgnoreCase("6")) {
-                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                        txtBallFive.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
                     } else if (last_ball[4].equalsIgnoreCase("4")) {
-                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                        txtBallFive.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
                     } else if (last_ball[4].equalsIgnoreCase("wb")) {
-                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                        txtBallFive.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
                     } else {
-                        C_txt_Ball_Five.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                        txtBallFive.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
                     }
                 }
                 if (last_ball.length > 5) {
                     Log.e("6_balls_06", last_ball[5].toLowerCase());
-                    C_txt_Ball_Six.setText(last_ball[5].toLowerCase());
+                    txtBallSix.setText(last_ball[5].toLowerCase());
                     if (last_ball[5].equalsIgnoreCase("w")) {
-                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
+                        txtBallSix.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four12));
                     } else if (last_ball[5].equalsIgnoreCase("6")) {
-                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
+                        txtBallSix.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_three12));
                     } else if (last_ball[5].equalsIgnoreCase("4")) {
-                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
+                        txtBallSix.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_four));
                     } else if (last_ball[5].equalsIgnoreCase("wb")) {
-                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
+                        txtBallSix.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_two12));
                     } else {
-                        C_txt_Ball_Six.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
+                        txtBallSix.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.ball_one12));
                     }
                 }
             }
@@ -1181,7 +1181,7 @@ public class Line_Live_Fragment extends Base_Frag {
                 return;
             }
             this.blinkAnimation.setInterpolator(new MyBounceInterface_Inpro(0.1D, 15.0D));
-            this.C_score.startAnimation(this.blinkAnimation);
+            this.score.startAnimation(this.blinkAnimation);
 
 
             textToSpeech(appdata.getScore());
@@ -1227,7 +1227,7 @@ public class Line_Live_Fragment extends Base_Frag {
         } else if (blinkAnimation != null) {
             // An unchanged score clears the blink. With one-second polling, the blink lasts until
             // the next response that matches.
-            this.C_score.clearAnimation();
+            this.score.clearAnimation();
         }
     }
 
