@@ -201,13 +201,13 @@ public class Line_Live_Fragment extends Base_Frag {
                                 requireActivity();
                                 if (isNetworkAvailable()) {
 
-                                    HashMap<String, String> paraams = new HashMap<>();
+                                    HashMap<String, String> params = new HashMap<>();
                                     // The match id is read from the static field on every tick, so
                                     // a change to it reaches the next request.
-                                    paraams.put("MatchId", "" + _Start_ActI.matchId);
+                                    params.put("MatchId", "" + _Start_ActI.matchId);
 
                                     mGetRetroObject(baseURL()).
-                                            getLiveLineDetail(paraams).enqueue(new Callback<ArrayList<Get_Live_Line>>() {
+                                            getLiveLineDetail(params).enqueue(new Callback<ArrayList<Get_Live_Line>>() {
                                                 @Override
                                                 public void onResponse(Call<ArrayList<Get_Live_Line>> call, Response<ArrayList<Get_Live_Line>> response) {
                                                     try {
@@ -326,21 +326,21 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         // substring(0, -1) throw.
                                                                         title.setText(split[0].substring(0, split[0].length() - 1));
                                                                         String[] split2 = split[1].split("R.RR");
-                                                                        String cc_a, cc_b;
+                                                                        String currentRate, requiredRate;
                                                                         // When ":" is present, the current rate is cleaned
                                                                         // of ":" and ",", so ":8.00 " becomes "8.00 ", and
                                                                         // it also becomes the required-rate fallback.
                                                                         // Without ":" the raw text is kept and the fallback
                                                                         // is "0.0".
                                                                         if (split2[0].contains(":")) {
-                                                                            cc_a = split2[0];
-                                                                            cc_a = cc_a.replace(":", "");
-                                                                            if (cc_a.contains(","))
-                                                                                cc_a = cc_a.replace(",", "");
-                                                                            cc_b = cc_a;
+                                                                            currentRate = split2[0];
+                                                                            currentRate = currentRate.replace(":", "");
+                                                                            if (currentRate.contains(","))
+                                                                                currentRate = currentRate.replace(",", "");
+                                                                            requiredRate = currentRate;
                                                                         } else {
-                                                                            cc_a = split2[0];
-                                                                            cc_b = "0.0";
+                                                                            currentRate = split2[0];
+                                                                            requiredRate = "0.0";
                                                                         }
                                                                         try {
                                                                             if (split2.length >= 2) {
@@ -349,25 +349,25 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                                     // when that part holds ":", and it is cleaned the
                                                                                     // same way, so ":9.50" becomes "9.50".
                                                                                     if (split2[1].contains(":")) {
-                                                                                        cc_b = split2[1];
-                                                                                        cc_b = cc_b.replace(":", "");
+                                                                                        requiredRate = split2[1];
+                                                                                        requiredRate = requiredRate.replace(":", "");
                                                                                         try {
-                                                                                            if (cc_b.contains(",")) {
-                                                                                                cc_b = cc_b.replace(",", "");
+                                                                                            if (requiredRate.contains(",")) {
+                                                                                                requiredRate = requiredRate.replace(",", "");
                                                                                             }
                                                                                         } catch (Exception e) {
                                                                                             Log.d("", "");
                                                                                         }
                                                                                     }
-                                                                                    currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
-                                                                                    requiredRunRate.setText("RR(" + cc_b.trim() + ")");
+                                                                                    currentRunRate.setText("C.RR(" + currentRate.trim() + ")");
+                                                                                    requiredRunRate.setText("RR(" + requiredRate.trim() + ")");
                                                                                 }
                                                                             }
                                                                         } catch (Exception e) {
                                                                             Log.d("", "");
                                                                         }
-                                                                        currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
-                                                                        requiredRunRate.setText("RR(" + cc_b.trim() + ")");
+                                                                        currentRunRate.setText("C.RR(" + currentRate.trim() + ")");
+                                                                        requiredRunRate.setText("RR(" + requiredRate.trim() + ")");
                                                                     } else {
                                                                         title.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
                                                                     }
@@ -426,22 +426,22 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                         // text throws NumberFormatException, and the catch
                                                                         // then writes "0.0" to both labels.
                                                                         if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
-                                                                            int first_calculat = Integer.parseInt(strikerRuns.getText().toString().trim());
-                                                                            int second_calculat = Integer.parseInt(strikerBalls.getText().toString().trim());
+                                                                            int runs = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                                                            int balls = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                                             // multiply before dividing so the integer division keeps the rate;
                                                                             // no balls faced gives 0
-                                                                            double strike_riker = second_calculat == 0 ? 0 : first_calculat * 100 / second_calculat;
-                                                                            Log.e(" Srike rate ", "" + strike_riker);
-                                                                            strikerStrikeRate.setText("" + strike_riker);
+                                                                            double strikeRate = balls == 0 ? 0 : runs * 100 / balls;
+                                                                            Log.e(" Srike rate ", "" + strikeRate);
+                                                                            strikerStrikeRate.setText("" + strikeRate);
                                                                         }
                                                                         if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
                                                                             // The non-striker rate is computed in doubles and
                                                                             // truncated to int. Example: 12 runs off 10 balls
                                                                             // gives 12.0 / 10.0 * 100.0 = 120, shown as "120"
                                                                             // with no decimal part.
-                                                                            double run_last = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
-                                                                            double ball_last = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
-                                                                            int non_strike_rate = (int) (run_last / ball_last * 100.0);
+                                                                            double otherRuns = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                                                            double otherBalls = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
+                                                                            int non_strike_rate = (int) (otherRuns / otherBalls * 100.0);
                                                                             nonStrikerStrikeRate.setText("" + non_strike_rate);
                                                                         }
                                                                     } catch (Exception q) {
@@ -490,7 +490,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                                             // balls to win".
                                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
                                                                             txtTarget.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
-                                                                        } catch (Exception doo) {
+                                                                        } catch (Exception e) {
                                                                             Log.d("", "");
                                                                         }
                                                                     }
@@ -706,11 +706,11 @@ public class Line_Live_Fragment extends Base_Frag {
                 requireActivity();
                 if (isNetworkAvailable()) {
 
-                    HashMap<String, String> paraams = new HashMap<>();
-                    paraams.put("MatchId", "" + _Start_ActI.matchId);
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("MatchId", "" + _Start_ActI.matchId);
 
                     mGetRetroObject(baseURL()).
-                            getLiveLineDetail(paraams).enqueue(new Callback<ArrayList<Get_Live_Line>>() {
+                            getLiveLineDetail(params).enqueue(new Callback<ArrayList<Get_Live_Line>>() {
                                 @Override
                                 public void onResponse(Call<ArrayList<Get_Live_Line>> call, Response<ArrayList<Get_Live_Line>> response) {
                                     try {
@@ -794,42 +794,42 @@ public class Line_Live_Fragment extends Base_Frag {
                                                         String[] split = jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")).split("C.RR");
                                                         title.setText(split[0].substring(0, split[0].length() - 1));
                                                         String[] split2 = split[1].split("R.RR");
-                                                        String cc_a, cc_b;
+                                                        String currentRate, requiredRate;
                                                         if (split2[0].contains(":")) {
-                                                            cc_a = split2[0];
-                                                            cc_a = cc_a.replace(":", "");
-                                                            if (cc_a.contains(","))
-                                                                cc_a = cc_a.replace(",", "");
-                                                            cc_b = cc_a;
+                                                            currentRate = split2[0];
+                                                            currentRate = currentRate.replace(":", "");
+                                                            if (currentRate.contains(","))
+                                                                currentRate = currentRate.replace(",", "");
+                                                            requiredRate = currentRate;
                                                         } else {
-                                                            cc_a = split2[0];
-                                                            cc_b = "0.0";
+                                                            currentRate = split2[0];
+                                                            requiredRate = "0.0";
                                                         }
 
                                                         try {
                                                             if (split2.length >= 2) {
                                                                 if (split2[1] != null) {
                                                                     if (split2[1].contains(":")) {
-                                                                        cc_b = split2[1];
-                                                                        cc_b = cc_b.replace(":", "");
+                                                                        requiredRate = split2[1];
+                                                                        requiredRate = requiredRate.replace(":", "");
                                                                         try {
-                                                                            if (cc_b.contains(",")) {
-                                                                                cc_b = cc_b.replace(",", "");
+                                                                            if (requiredRate.contains(",")) {
+                                                                                requiredRate = requiredRate.replace(",", "");
                                                                             }
                                                                         } catch (Exception e) {
                                                                             Log.d("", "");
                                                                         }
                                                                     }
-                                                                    currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
-                                                                    requiredRunRate.setText("RR(" + cc_b.trim() + ")");
+                                                                    currentRunRate.setText("C.RR(" + currentRate.trim() + ")");
+                                                                    requiredRunRate.setText("RR(" + requiredRate.trim() + ")");
                                                                 }
                                                             }
                                                         } catch (Exception e) {
                                                             Log.d("", "");
                                                         }
 
-                                                        currentRunRate.setText("C.RR(" + cc_a.trim() + ")");
-                                                        requiredRunRate.setText("RR(" + cc_b.trim() + ")");
+                                                        currentRunRate.setText("C.RR(" + currentRate.trim() + ")");
+                                                        requiredRunRate.setText("RR(" + requiredRate.trim() + ")");
 
                                                     } else {
                                                         title.setText(jsonData.getTitle().substring(0, jsonData.getTitle().indexOf("|")));
@@ -871,18 +871,18 @@ public class Line_Live_Fragment extends Base_Frag {
 
                                                     try {
                                                         if (!TextUtils.isEmpty(strikerRuns.getText()) && !TextUtils.isEmpty(strikerBalls.getText())) {
-                                                            int first_calculat = Integer.parseInt(strikerRuns.getText().toString().trim());
-                                                            int second_calculat = Integer.parseInt(strikerBalls.getText().toString().trim());
+                                                            int runs = Integer.parseInt(strikerRuns.getText().toString().trim());
+                                                            int balls = Integer.parseInt(strikerBalls.getText().toString().trim());
                                                             // multiply before dividing so the integer division keeps the rate;
                                                             // no balls faced gives 0
-                                                            double strike_riker = second_calculat == 0 ? 0 : first_calculat * 100 / second_calculat;
-                                                            Log.e(" Srike rate ", "" + strike_riker);
-                                                            strikerStrikeRate.setText("" + strike_riker);
+                                                            double strikeRate = balls == 0 ? 0 : runs * 100 / balls;
+                                                            Log.e(" Srike rate ", "" + strikeRate);
+                                                            strikerStrikeRate.setText("" + strikeRate);
                                                         }
                                                         if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
-                                                            double run_last = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
-                                                            double ball_last = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
-                                                            int non_strike_rate = (int) (run_last / ball_last * 100.0);
+                                                            double otherRuns = Integer.parseInt(nonStrikerRuns.getText().toString().trim());
+                                                            double otherBalls = Integer.parseInt(nonStrikerBalls.getText().toString().trim());
+                                                            int non_strike_rate = (int) (otherRuns / otherBalls * 100.0);
                                                             nonStrikerStrikeRate.setText("" + non_strike_rate);
                                                         }
                                                     } catch (Exception q) {
@@ -911,7 +911,7 @@ public class Line_Live_Fragment extends Base_Frag {
                                                             int target = runsB - runsA + 1;
                                                             int totalBalls = totalballs - oversInt * 6 - ballsInt;
                                                             txtTarget.setText(jsonData.getTeamA() + " needs " + target + " runs in " + totalBalls + " balls to win");
-                                                        } catch (Exception doo) {
+                                                        } catch (Exception e) {
                                                             Log.d("", "");
                                                         }
                                                     }
