@@ -213,8 +213,8 @@ public class Base_Frag extends Fragment {
     /**
      * The view is ignored. Only the URL is passed on.
      */
-    public void onCustomAdsClick(String sss,View v){
-        mSendIntent(sss);
+    public void onCustomAdsClick(String url,View v){
+        mSendIntent(url);
     }
 
     /**

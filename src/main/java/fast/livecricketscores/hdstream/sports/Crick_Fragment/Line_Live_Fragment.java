@@ -1039,8 +1039,8 @@ public class Line_Live_Fragment extends Base_Frag {
             editor.putString(key, value);
             editor.apply();
         } else {
-            String dataData = preferences.getString(key, "");
-            if (!dataData.equals(value)) {
+            String storedValue = preferences.getString(key, "");
+            if (!storedValue.equals(value)) {
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString(key, value);
                 editor.apply();
@@ -1065,14 +1065,14 @@ public class Line_Live_Fragment extends Base_Frag {
         this.teamB.setText(appdata.getTeamB());
 
 
-        String LastBallNew;
+        String lastSixBalls;
         if (appdata.getLast6Balls() != null || !TextUtils.isEmpty(appdata.getLast6Balls())) {
-            LastBallNew = appdata.getLast6Balls();
+            lastSixBalls = appdata.getLast6Balls();
             // Balls are separated by "-", and "1-4-w-0-6-wb" fills all six labels. "".split("-")
             // yields one empty token, which clears only the first label. split drops trailing
             // empty tokens. Labels past the token count keep their previous text and background.
-            String[] last_ball = LastBallNew.split("-");
-            Log.e("6_balls", LastBallNew);
+            String[] last_ball = lastSixBalls.split("-");
+            Log.e("6_balls", lastSixBalls);
             if (last_ball.length > 0) {
 
                 Log.e("6_balls_01", last_ball[0].toLowerCase());
