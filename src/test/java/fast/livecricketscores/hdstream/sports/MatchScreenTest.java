@@ -117,7 +117,7 @@ public class MatchScreenTest extends AppHost {
         until(() -> text(live, R.id.textView99).equals("6-6-6"));
         Dialog six = shownDialog();
         assertTrue(texts(six.getWindow().getDecorView()).contains("SIX"));
-        TextToSpeech speech = (TextToSpeech) field(shown(screen), "t1_CC");
+        TextToSpeech speech = (TextToSpeech) field(shown(screen), "speech");
         assertEquals("6", shadowOf(speech).getLastSpokenText());
         shadowMainLooper().idleFor(Duration.ofMillis(1700));
         assertFalse(six.isShowing());

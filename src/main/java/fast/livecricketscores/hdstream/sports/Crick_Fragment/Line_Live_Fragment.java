@@ -70,7 +70,7 @@ public class Line_Live_Fragment extends Base_Frag {
 
     public TextView requiredRunRate;
     public SharedPreferences preferences;
-    public TextToSpeech t1_CC;
+    public TextToSpeech speech;
     public Context context;
     public int adOneTimer = 0;
     private static final String TAG = "Line_Live_Fragment";
@@ -146,10 +146,10 @@ public class Line_Live_Fragment extends Base_Frag {
         callAPI();
         // A new engine is made on every resume and shut down in onPause. Status -1 is
         // TextToSpeech.ERROR, and on that status the language is not set.
-        this.t1_CC = new TextToSpeech(requireActivity(), new TextToSpeech.OnInitListener() {
+        this.speech = new TextToSpeech(requireActivity(), new TextToSpeech.OnInitListener() {
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR)
-                    t1_CC.setLanguage(Locale.UK);
+                    speech.setLanguage(Locale.UK);
             }
         });
         super.onResume();
@@ -1310,15 +1310,15 @@ public class Line_Live_Fragment extends Base_Frag {
                     || text.equalsIgnoreCase("3") || text.equalsIgnoreCase("4") || text.equalsIgnoreCase("5")
                     || text.equalsIgnoreCase("6")) {
                 if (text.equalsIgnoreCase("over")) {
-                    t1_CC.speak("over", TextToSpeech.QUEUE_FLUSH, null);
+                    speech.speak("over", TextToSpeech.QUEUE_FLUSH, null);
 
                 } else {
 
-                    t1_CC.speak(speak_text + " run", TextToSpeech.QUEUE_FLUSH, null);
+                    speech.speak(speak_text + " run", TextToSpeech.QUEUE_FLUSH, null);
 
                 }
             } else {
-                t1_CC.speak("" + speak_text, TextToSpeech.QUEUE_FLUSH, null);
+                speech.speak("" + speak_text, TextToSpeech.QUEUE_FLUSH, null);
 
             }
         } catch (Exception e) {
@@ -1336,8 +1336,8 @@ public class Line_Live_Fragment extends Base_Frag {
     @Override
     public void onPause() {
         stopTimer();
-        if (t1_CC != null) {
-            t1_CC.shutdown();
+        if (speech != null) {
+            speech.shutdown();
         }
         super.onPause();
     }
