@@ -99,6 +99,7 @@ public class Start {
         ShadowView.setUseRealDrawTraversals(true); // draw passes drive scrolls (tab pages)
         ShadowChoreographer.setPaused(true);
         server = StubServer.fromFile(System.getProperty("stubs.data", "stubs/sample-data.json"));
+        server.hold();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         network(true);
@@ -192,6 +193,8 @@ public class Start {
      * clock moves (the choreographer is paused): here at most frameBudget of them, one at a time
      * while one is due and no answer is pending, so that layouts and short slides (tab pages)
      * finish, and a spinner that turns while an answer is awaited leaves frames for its rows.
+     * The server holds each request until the frame that is due then has run, so that, as on a
+     * device, a screen that has just opened is laid out before the answers to its requests come.
      */
     private void settle(int frameBudget) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
@@ -201,21 +204,31 @@ public class Start {
                 continue;
             }
             shadowMainLooper().idle();
-            for (; frameBudget > 0 && !busy() && (!shadowMainLooper().isIdle()
-                    || (boolean) ReflectionHelpers.getField(Choreographer.getInstance(), "mFrameScheduled")); frameBudget--) {
+            if (server.held() > 0) {
+                if (frameDue()) shadowMainLooper().idleFor(ShadowChoreographer.getFrameDelay());
+                server.release();
+                calm = 0;
+                continue;
+            }
+            for (; frameBudget > 0 && !busy() && server.held() == 0 && (!shadowMainLooper().isIdle() || frameDue()); frameBudget--) {
                 shadowMainLooper().idleFor(ShadowChoreographer.getFrameDelay());
             }
             calm++;
         }
     }
 
+    private static boolean frameDue() {
+        return (boolean) ReflectionHelpers.getField(Choreographer.getInstance(), "mFrameScheduled");
+    }
+
     private boolean busy() {
         if (server.busy() || server.quietMillis() < 100) return true;
-        // OkHttp names a thread after the URL while it runs a call.
+        // OkHttp names a thread after the URL while it runs a call; a held call waits on one, too.
+        int calls = 0;
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("OkHttp http")) return true;
+            if (thread.getName().startsWith("OkHttp http")) calls++;
         }
-        return false;
+        return calls > server.held();
     }
 
     /** Settles, then opens started activities and closes finished ones until nothing changes. */

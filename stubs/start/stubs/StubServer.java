@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -37,6 +38,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * </ul>
  * The text {today} anywhere in the file is read as today's date, dd-MM-yyyy. A data file is read
  * again for each request, so an edit made while the server runs reaches the next answer.
+ * After hold(), a request waits for the next release() before it is answered.
  */
 public class StubServer {
 
@@ -47,6 +49,9 @@ public class StubServer {
     private final HttpServer server;
     private final AtomicInteger inFlight = new AtomicInteger();
     private volatile long lastActivity = System.currentTimeMillis();
+    private boolean holding; // holding, held and releases: guarded by this
+    private int held;
+    private long releases;
 
     public static StubServer fromFile(String path) throws IOException {
         return new StubServer(null, path);
@@ -61,6 +66,11 @@ public class StubServer {
         data = parse(json != null ? json : read(file));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(task -> { // a held request blocks no other
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
     }
 
@@ -77,9 +87,33 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
-    /** True while a request is being answered. */
+    /** True while a request is being answered (not held). */
     public boolean busy() {
-        return inFlight.get() > 0;
+        return inFlight.get() > held();
+    }
+
+    /** From now on, each request waits for the next release() before it is answered. */
+    public synchronized void hold() {
+        holding = true;
+    }
+
+    /** The number of requests that wait for release(). */
+    public synchronized int held() {
+        return held;
+    }
+
+    /** Lets the requests that wait be answered. */
+    public synchronized void release() {
+        held = 0;
+        releases++;
+        lastActivity = System.currentTimeMillis();
+        notifyAll();
+    }
+
+    private synchronized void awaitRelease() throws InterruptedException {
+        if (!holding) return;
+        held++;
+        for (long before = releases; releases == before; ) wait();
     }
 
     /** Milliseconds since a request last came in or was answered. */
@@ -95,6 +129,7 @@ public class StubServer {
         inFlight.incrementAndGet();
         lastActivity = System.currentTimeMillis();
         try {
+            awaitRelease();
             if (file != null) data = parse(read(file));
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement answer = answer(exchange.getRequestURI().getPath(), body);
@@ -103,6 +138,8 @@ public class StubServer {
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length);
             exchange.getResponseBody().write(bytes);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } finally {
             exchange.close();
             lastActivity = System.currentTimeMillis();
